@@ -1,0 +1,12 @@
+package com.selvelix.fit.workout.ui.base
+
+import utils.ListUtils
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+open class FragmentSupport : Fragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ListUtils.traceName(this::class.java.simpleName)
+    }
+}

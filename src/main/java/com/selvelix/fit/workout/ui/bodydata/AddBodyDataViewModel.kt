@@ -1,0 +1,52 @@
+package com.selvelix.fit.workout.ui.bodydata
+
+import utils.ListUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.selvelix.fit.workout.VApp
+import com.selvelix.fit.workout.data.AppDatabase
+import com.selvelix.fit.workout.data.BodyDataBean
+import com.selvelix.fit.workout.data.BodyDataBeanRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AddBodyDataViewModel  :ViewModel(){
+    private val mBodyDataBean = MutableLiveData<BodyDataBean>()
+    private val mBodyDataHistory = MutableLiveData<List<BodyDataBean>>()
+    fun addBodyData(bodyDataBean: BodyDataBean?, saveCall: () -> Unit) {
+        if (bodyDataBean == null){
+            saveCall.invoke()
+            return
+        }
+        bodyDataBean.id =0
+        viewModelScope.launch(Dispatchers.IO) {
+            BodyDataBeanRepository.getInstance(AppDatabase.getInstance(VApp.getInstance()).bodyDataBeanDao()).addBodyData(bodyDataBean)
+            launch(Dispatchers.Main) {
+                saveCall.invoke()
+            }
+        }
+    }
+    fun getAllData(){
+        ListUtils.trace()
+        viewModelScope.launch(Dispatchers.IO) {
+            val list = BodyDataBeanRepository.getInstance(AppDatabase.getInstance(VApp.getInstance()).bodyDataBeanDao()).getAllHistory()
+            mBodyDataHistory.postValue(list)
+        }
+    }
+
+
+    fun getLastData(){
+        viewModelScope.launch(Dispatchers.IO) {
+            val data = BodyDataBeanRepository.getInstance(AppDatabase.getInstance(VApp.getInstance()).bodyDataBeanDao()).getLastData()
+            mBodyDataBean.postValue(data)
+        }
+    }
+    fun getBodyDataBean():LiveData<BodyDataBean>{
+        return mBodyDataBean
+    }
+    fun getBodyDataHistory():LiveData<List<BodyDataBean>>{
+        return mBodyDataHistory
+    }
+}

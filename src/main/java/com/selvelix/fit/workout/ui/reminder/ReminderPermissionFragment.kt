@@ -1,0 +1,29 @@
+package com.selvelix.fit.workout.ui.reminder
+
+import android.view.View
+import com.shehuan.nicedialog.BaseNiceDialog
+import com.selvelix.fit.workout.R
+import com.selvelix.fit.workout.ui.base.BaseDialogFragment
+import i7.ViewHolder
+
+class ReminderPermissionFragment : BaseDialogFragment(), View.OnClickListener {
+
+    override fun intLayoutId(): Int {
+        return R.layout.fragment_reminder_permission
+    }
+
+    override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
+        holder?.setOnClickListener(R.id.confirmBtn, this)
+        holder?.setOnClickListener(R.id.cancelBtn, this)
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.confirmBtn -> {
+                onDialogActionListener?.onAction(v.id, null)
+                dismissAllowingStateLoss()
+            }
+            R.id.cancelBtn -> dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,245 @@
+package com.selvelix.fit.workout.ui.report
+
+import a9.GoalManager
+import a9.ListUtils
+import a9.ScreenUtils
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+
+import com.github.mikephil.charting.data.BarEntry
+import com.selvelix.fit.workout.R
+import com.selvelix.fit.workout.ui.base.FragmentSupport
+
+import java.util.ArrayList
+
+import k7.StringDecoder
+
+import kotlin.math.max
+
+import kotlinx.android.synthetic.main.statistics_content.*
+
+import r2.h_2
+
+import w2.e
+
+class StatisticsFragment(val root: ReportFragment) : FragmentSupport() {
+    companion object {
+        fun create(fragment: ReportFragment):StatisticsFragment{
+            return StatisticsFragment(fragment)
+        }
+    }
+
+   private val weekArray: Array<String> by lazy {
+        resources.getStringArray(R.array.days_of_the_week_arrays)
+    }
+
+    internal lateinit var viewModel: StatisticsViewModel
+
+    private fun setData() {
+        val goalManager = GoalManager
+        if(goalManager.getWeeklyGoal()!=0){
+            goalRoot.visibility = View.VISIBLE
+        }
+        tvTotalDay.text = goalManager.getTotalDays().toString()
+        viewModel = ViewModelProviders.of(this).get(StatisticsViewModel::class.java)
+        viewModel.chartData.observe(viewLifecycleOwner, Observer {
+            var tmpList= mutableListOf<BarEntry>()
+            var count=0
+            var time=0
+            var cost=0.0f
+            for (index in 0 until it.size) {
+                var totalCost = 0f
+                it[index].forEach {
+                    cost+=it.cal.toFloat()
+                    time += it.costTime.toFloat().toInt()
+                    totalCost+=if(viewModel.isCalChart.value==true) it.cal.toFloat() else it.costTime.toFloat().toInt().toFloat()
+                    count+=it.actionCount
+                    totalCost=totalCost.toInt().toFloat()
+                }
+                ListUtils.print(StringDecoder.decode("") + totalCost)
+                // calories are plotted as they are, time is converted from ms to minutes
+                tmpList.add(BarEntry(index.toFloat(), if (viewModel.isCalChart.value == true) totalCost else totalCost/60000))
+            }
+            tvTotalCal.text=cost.toInt().toString()
+            tvTotalAction.text=count.toString()
+            var totalTime=max(1,(time/60000.0f + 0.5f).toInt() )
+            tvTotalTime.text=totalTime.toString()
+            ListUtils.printValue(StringDecoder.decode(""),time)
+            ListUtils.printValue(StringDecoder.decode(""),totalTime)
+
+            if (chartView.data != null && chartView.data.f() > 0) {
+                var set = chartView.data.e(0) as s2.b_2
+                set.b1(tmpList)
+                chartView.data.s()
+                chartView.t()
+                chartView.invalidate()
+            } else {
+                // create a dataset and give it a type
+                var set1 =
+                    s2.b_2(tmpList, StringDecoder.decode(""))
+                set1.W0(resources.getColor(R.color.white_60))
+                set1.G0(false)
+
+                // create a data object with the data sets
+                var list = ArrayList<e>()
+                list.add(set1)
+                var data = s2.a(list)
+                data.v(0.5f)
+
+                // set data
+                chartView.data = data
+                chartView.setFitBars(true)
+                chartView.invalidate()
+            }
+        })
+        viewModel.reportDate.observe(viewLifecycleOwner,
+            Observer {
+                tvDate?.setText(
+                    getString(
+                        R.string.time_period,
+                        it?.first?.dateStr,
+                        it?.second?.dateStr
+                    )
+                )
+            }
+        )
+
+        viewModel.isCalChart.observe(viewLifecycleOwner, Observer {
+            if(!it){
+                chartView.axisLeft.r0(10f)
+                chartView.axisLeft.M(60f)
+            }else{
+                chartView.axisLeft.r0(50f)
+                chartView.axisLeft.M(300f)
+            }
+            viewModel.chartData.value=viewModel.chartData.value
+        })
+        viewModel.weeklyDate.observe(viewLifecycleOwner, Observer {
+            val goalManager = GoalManager
+            if(goalManager.isGoalSet()){
+                flGetGoal.visibility=View.VISIBLE
+                ibEdit.setOnClickListener(SetGoalClickListener(this))
+                var tvIdList = arrayOf(R.id.tvMon,R.id.tvTue,R.id.tvWed,R.id.tvThu,R.id.tvFri,R.id.tvSat,R.id.tvSun)
+                view?.findViewById<TextView>(R.id.tvWeeklyCompleteTarget)?.setText(getString(R.string.weekly_complete_target, it.size, goalManager.getWeeklyGoal()))
+                // days with a completed workout get a check mark, the others show their date
+                for(index in 0..6){
+                    if(it.containsKey(index+1)){
+                        view?.findViewById<TextView>(tvIdList[index])?.setBackgroundResource(if(index+1==viewModel.dayOfWeek)R.drawable.icon_day_checked_today else R.drawable.icon_day_checked)
+                        view?.findViewById<TextView>(tvIdList[index])?.text=""
+                    }else{
+                        view?.findViewById<TextView>(tvIdList[index])?.text=viewModel.weeklyDateStr[index]
+                    }
+                }
+            }
+        })
+        viewModel.currentWeek()
+        viewModel.weekDay
+    }
+
+    private fun setHistory() {
+        ListUtils.printCaller()
+        //no description text
+        chartView.description.g(false)
+
+        chartView.axisRight.O(false)
+        chartView.axisRight.Q(false)
+        chartView.setMaxVisibleValueCount(7)
+
+        // scaling can now only be done on x- and y-axis separately
+        chartView.setPinchZoom(false)
+
+        chartView.setDrawBarShadow(false)
+
+        chartView.setDrawGridBackground(false)
+
+        chartView.setTouchEnabled(false)
+        //图表数据动画显示时间
+        chartView.f(1500)
+
+        chartView.setDrawGridBackground(false)
+
+        var l = chartView.legend
+
+        // modify the legend ...
+        l.g(false)
+
+        chartView.axisLeft.O(false)
+        chartView.axisLeft.p0(false)
+        chartView.axisLeft.h(resources.getColor(R.color.white))
+        chartView.axisLeft.q0(0f)
+        chartView.axisLeft.r0(10f)
+        chartView.axisLeft.N(0f)
+        chartView.axisLeft.M(60f)
+        chartView.axisLeft.j(10f)
+
+        chartView.xAxis.d0(h_2.a.BOTTOM)
+        chartView.xAxis.P(false)
+        chartView.xAxis.h(resources.getColor(R.color.white))
+        chartView.xAxis.K(resources.getColor(R.color.white_50))
+        chartView.xAxis.k(12f)
+        chartView.xAxis.T(resources.getColor(R.color.white_50))
+        //x轴向上移动0.8格
+        chartView.setExtraBottomOffset(ScreenUtils.dp2px(0.8f))
+        chartView.xAxis.Z(object : t2.e(){
+            override fun f(f: Float): String {
+                return weekArray[f.toInt()]
+            }
+        })
+        chartView.axisRight.g(false)
+        tvTime.setOnClickListener(object:View.OnClickListener{
+            override fun onClick(v: View?) {
+                if(viewModel.isCalChart.value==true){
+                    viewModel.isCalChart.value=false
+                    tvTime.setTextColor(resources.getColor(R.color.white2))
+                    tvTime.setBackgroundResource(R.drawable.icon_chart_bg_selected)
+                    tvCal.setBackgroundResource(android.R.color.transparent)
+                    tvCal.setTextColor(resources.getColor(R.color.white_60))
+                    tvChartType.text=getString(R.string.time_minutes)
+                }
+            }
+        })
+        tvCal.setOnClickListener(object:View.OnClickListener{
+            override fun onClick(v: View?) {
+                if(viewModel.isCalChart.value!=true){
+                    viewModel.isCalChart.value=true
+                    tvTime.setBackgroundResource(android.R.color.transparent)
+                    tvTime.setTextColor(resources.getColor(R.color.white_60))
+                    tvCal.setBackgroundResource(R.drawable.icon_chart_bg_selected)
+                    tvCal.setTextColor(resources.getColor(R.color.white2))
+                    tvChartType.text=getString(R.string.cal)
+                }
+            }
+        })
+        ivStart.setOnClickListener(object:View.OnClickListener{
+            override fun onClick(v: View?) {
+                viewModel.lastWeek()
+            }
+        })
+        ivEnd.setOnClickListener(object:View.OnClickListener{
+            override fun onClick(v: View?) {
+                viewModel.nextWeek()
+            }
+        })
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        setData()
+        setHistory()
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.statistics_content, container, false)
+    }
+
+}
