@@ -1,0 +1,25 @@
+#!/usr/bin/env bash
+# Makes R for the app, its lib package and every unpacked AAR with Debian's aapt, the resource
+# apk that Robolectric reads, and puts the AARs' classes into target/classes.
+set -euo pipefail
+target=$1; framework=$2; base=$(cd "$(dirname "$0")" && pwd)
+mkdir -p "$target/classes/com/android/tools" "$target/generated-sources/r"
+res=(-S "$base/res"); pkgs=com.selvelix.fit.workout.lib
+for f in "$target"/aars/*.aar; do
+  d="$target/aar/$(basename "$f" .aar)"; mkdir -p "$d" && unzip -qo "$f" 'classes.jar' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
+done
+for aar in "$target"/aar/*/; do
+  [ -f "$aar/classes.jar" ] && (cd "$target/classes" && unzip -qo "$aar/classes.jar" -x 'META-INF/*')
+  [ -d "$aar/res" ] && res+=(-S "$aar/res")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && pkgs="$pkgs:$pkg"
+done
+aapt package -f --auto-add-overlay --no-version-vectors -m -J "$target/generated-sources/r" \
+  -M "$base/AndroidManifest.xml" -A "$base/assets" "${res[@]}" -I "$framework" \
+  --extra-packages "$pkgs" -F "$target/resources.ap_"
+cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$target/resources.ap_
+android_merged_manifest=$base/AndroidManifest.xml
+android_merged_assets=$base/assets
+android_custom_package=com.selvelix.fit.workout
+PROPS
