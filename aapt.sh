@@ -6,9 +6,7 @@ target=$1; framework=$2; base=$(cd "$(dirname "$0")" && pwd)
 mkdir -p "$target/classes/com/android/tools" "$target/generated-sources/r"
 res=(-S "$base/res"); pkgs=com.selvelix.fit.workout.lib
 for f in "$target"/aars/*.aar; do
-  d="$target/aar/$(basename "$f" .aar)"; mkdir -p "$d" && unzip -qo "$f" 'classes.jar' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
-done
-for aar in "$target"/aar/*/; do
+  aar="$target/aar/$(basename "$f" .aar)"; mkdir -p "$aar" && unzip -qo "$f" 'classes.jar' 'res/*' AndroidManifest.xml -d "$aar" 2>/dev/null || true
   [ -f "$aar/classes.jar" ] && (cd "$target/classes" && unzip -qo "$aar/classes.jar" -x 'META-INF/*')
   [ -d "$aar/res" ] && res+=(-S "$aar/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
