@@ -9,10 +9,11 @@ for f in "$target"/aars/*.aar; do
   aar="$target/aar/$(basename "$f" .aar)"; mkdir -p "$aar" && unzip -qo "$f" 'classes.jar' 'res/*' AndroidManifest.xml -d "$aar" 2>/dev/null || true
   [ -f "$aar/classes.jar" ] && (cd "$target/classes" && unzip -qo "$aar/classes.jar" -x 'META-INF/*')
   # Debian's aapt 10 knows no <id name=".."/> or <macro> in values: rewrite them on the copy.
-  [ -d "$aar/res" ] && res+=(-S "$aar/res") && find "$aar/res" -path '*values*' -name '*.xml' -exec \
+  # The old support AARs only lend the calendar their classes; their res would clash with androidx's.
+  [ -d "$aar/res" ] && [[ $aar != */support-* ]] && res+=(-S "$aar/res") && find "$aar/res" -path '*values*' -name '*.xml' -exec \
     sed -i -e 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' -e '/<macro /d' -e '\|<attr name="android:lStar"/>|d' {} +
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
-  [ -n "$pkg" ] && pkgs="$pkgs:$pkg"
+  [ -n "$pkg" ] && [[ $aar != */support-* ]] && pkgs="$pkgs:$pkg"
 done
 aapt package -f --auto-add-overlay --no-version-vectors -m -J "$target/generated-sources/r" \
   -M "$base/AndroidManifest.xml" -A "$base/assets" "${res[@]}" -I "$framework" \
