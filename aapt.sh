@@ -7,7 +7,7 @@ mkdir -p "$target/classes/com/android/tools" "$target/generated-sources/r"
 res=(-S "$base/res"); pkgs=com.selvelix.fit.workout.lib
 for f in "$target"/aars/*.aar; do
   aar="$target/aar/$(basename "$f" .aar)"; mkdir -p "$aar" && unzip -qo "$f" 'classes.jar' 'res/*' AndroidManifest.xml -d "$aar" 2>/dev/null || true
-  [ -f "$aar/classes.jar" ] && (cd "$target/classes" && unzip -qo "$aar/classes.jar" -x 'META-INF/*')
+  [ -f "$aar/classes.jar" ] && (cd "$target/classes" && unzip -qo "$aar/classes.jar" -x 'META-INF/MANIFEST.MF' || true)
   # Debian's aapt 10 knows no <id name=".."/> or <macro> in values: rewrite them on the copy.
   # The old support AARs only lend the calendar their classes; their res would clash with androidx's.
   [ -d "$aar/res" ] && [[ $aar != */support-* ]] && res+=(-S "$aar/res") && find "$aar/res" -path '*values*' -name '*.xml' -exec \

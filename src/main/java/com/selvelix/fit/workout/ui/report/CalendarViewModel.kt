@@ -8,7 +8,7 @@ import com.selvelix.fit.workout.data.AppDatabase
 import com.selvelix.fit.workout.data.CompletedTraining
 import com.selvelix.fit.workout.data.CompletedTrainingRepository
 import kotlinx.coroutines.launch
-import z9.b1_2
+import kotlinx.coroutines.Dispatchers
 import java.util.LinkedHashMap
 
 class CalendarViewModel : ViewModel() {
@@ -25,7 +25,7 @@ class CalendarViewModel : ViewModel() {
 
     private fun getChartData(){
         viewModelScope.launch (
-            context = b1_2.b(),
+            context = Dispatchers.IO,
             block = {
                 val completedTrainingRepository = CompletedTrainingRepository.getInstance(AppDatabase.getInstance(VApp.getContext()).completedTrainingDao())
                 //获取选中的日期

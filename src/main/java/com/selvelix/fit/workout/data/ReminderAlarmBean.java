@@ -1,0 +1,20 @@
+package com.selvelix.fit.workout.data;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/** A daily reminder: time "HH:mm", type 0 once or 1 on the listed days (0 Sunday ... 6 Saturday). */
+@Entity(tableName = "reminder_alarm")
+public class ReminderAlarmBean {
+    @PrimaryKey(autoGenerate = true)
+    public int id;
+    public String time = "08:00";
+    public String days = "";
+    public int type;
+    public boolean open;
+
+    @Override
+    public String toString() {
+        return "ReminderAlarmBean{" + id + ", " + time + ", " + days + ", " + type + ", " + open + "}";
+    }
+}
