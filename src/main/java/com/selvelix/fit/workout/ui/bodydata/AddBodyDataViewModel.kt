@@ -1,6 +1,6 @@
 package com.selvelix.fit.workout.ui.bodydata
 
-import utils.ListUtils
+import a9.ListUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -3,7 +3,7 @@ package com.selvelix.fit.workout.ui.report
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import decoder.StringDecoder
+import k7.StringDecoder
 
 class ReportViewModel : ViewModel() {
 

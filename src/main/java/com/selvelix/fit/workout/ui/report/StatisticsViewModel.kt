@@ -12,7 +12,7 @@ import com.selvelix.fit.workout.data.DailyTrainingGoal
 import com.selvelix.fit.workout.data.DailyTrainingGoalRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import strings.StringDecoder
+import k7.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -1,7 +1,7 @@
 package com.selvelix.fit.workout.ui.workout
 
 import util.JsonLoader
-import util.UserSettings
+import a9.GoalManager as UserSettings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,7 +15,7 @@ import com.selvelix.fit.workout.data.DailyTrainingGoalRepository
 import com.selvelix.fit.workout.ui.workout.model.TrainingPlanModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import strings.StringDecoder
+import k7.StringDecoder
 import util.WeekUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
