@@ -1,14 +1,14 @@
 package com.selvelix.fit.workout.ui.report
 
-import android.os.Looper
 import com.selvelix.fit.workout.VApp
+import com.selvelix.fit.workout.await
+import com.selvelix.fit.workout.onIo
 import com.selvelix.fit.workout.data.AppDatabase
 import com.selvelix.fit.workout.data.CompletedTraining
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CalendarViewModelTest {
@@ -16,9 +16,7 @@ class CalendarViewModelTest {
 
     private fun save(planId: Int, dayOfPlan: Int, actions: Int, time: Long) {
         val dao = AppDatabase.getInstance(VApp.get()).completedTrainingDao()
-        // Room refuses the main thread, as the app's view models do their work on IO.
-        Thread { dao.insert(CompletedTraining(planId, dayOfPlan).apply { actionCount = actions; timestamp = time }) }
-            .apply { start(); join() }
+        onIo { dao.insert(CompletedTraining(planId, dayOfPlan).apply { actionCount = actions; timestamp = time }) }
     }
 
     @Test
@@ -31,13 +29,7 @@ class CalendarViewModelTest {
 
         val viewModel = CalendarViewModel()
         viewModel.setReportDate(day)
-        val deadline = System.currentTimeMillis() + 5000
-        while (viewModel.reportData.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-
-        val records = viewModel.reportData.value!!
+        val records = viewModel.reportData.await()
         assertEquals(listOf(7, 4), records.map { it.actionCount })
         assertEquals(listOf(1, 2), records.map { it.planId })
     }
