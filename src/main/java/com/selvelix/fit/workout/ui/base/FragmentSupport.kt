@@ -1,6 +1,6 @@
 package com.selvelix.fit.workout.ui.base
 
-import utils.ListUtils
+import a9.ListUtils
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 

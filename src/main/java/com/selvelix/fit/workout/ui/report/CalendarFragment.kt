@@ -9,17 +9,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvelix.fit.workout.R
-import com.selvelix.fit.workout.a.materialcalendarview.CalendarDay
-import com.selvelix.fit.workout.a.materialcalendarview.MaterialCalendarView
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener
 import com.selvelix.fit.workout.adapter.itemdecoration.BasicItemDecoration
 import com.selvelix.fit.workout.adapter.report.TrainRecordItemAdapter
-import common.DateFormats
-import common.ListUtils
-import decoder.StringDecoder
+import a9.DateFormats
+import a9.ListUtils
+import k7.StringDecoder
 import kotlinx.android.synthetic.main.fragment_calendar.*
-import l7.o_2
-import wa.f_2
-import ya.b_2
+import java.text.SimpleDateFormat
 import java.util.Date
 
 class CalendarFragment(root: ReportFragment) : Fragment() {
@@ -59,13 +58,13 @@ class CalendarFragment(root: ReportFragment) : Fragment() {
         //calendar
         tvCurrentDate.text = DateFormats.dateFormat().format(Date())
         viewModel.setReportDate(DateFormats.dateFormat().parse(tvCurrentDate.text.toString())?.time?: Date().time)
-        calendarView.setSelectedDate(f_2.M())
+        calendarView.setSelectedDate(CalendarDay.today())
         calendarView.tileWidthDp = 45
         calendarView.tileHeightDp = 31
-        calendarView.setOnDateChangedListener(object : o_2{
-            override fun a(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean) {
+        calendarView.setOnDateChangedListener(object : OnDateSelectedListener{
+            override fun onDateSelected(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean) {
                 tvCurrentDate.text = if (selected) {
-                    b_2.g(StringDecoder.decode("")).a(date.d())
+                    SimpleDateFormat(StringDecoder.decode("")).format(date.date)
                 } else {
                     StringDecoder.decode("")
                 }

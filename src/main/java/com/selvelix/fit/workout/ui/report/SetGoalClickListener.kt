@@ -5,7 +5,7 @@ import android.view.View
 import com.selvelix.fit.workout.R
 import com.selvelix.fit.workout.ui.base.BaseDialogFragment
 import com.selvelix.fit.workout.ui.workout.setgoal.SetGoalDialogFragment
-import common.GoalManager
+import a9.GoalManager
 
 class SetGoalClickListener(val fragment: StatisticsFragment) : View.OnClickListener {
 

@@ -13,7 +13,12 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.selvelix.fit.workout.R
 import com.selvelix.fit.workout.ui.base.FragmentSupport
 
@@ -24,10 +29,6 @@ import k7.StringDecoder
 import kotlin.math.max
 
 import kotlinx.android.synthetic.main.statistics_content.*
-
-import r2.h_2
-
-import w2.e
 
 class StatisticsFragment(val root: ReportFragment) : FragmentSupport() {
     companion object {
@@ -74,24 +75,24 @@ class StatisticsFragment(val root: ReportFragment) : FragmentSupport() {
             ListUtils.printValue(StringDecoder.decode(""),time)
             ListUtils.printValue(StringDecoder.decode(""),totalTime)
 
-            if (chartView.data != null && chartView.data.f() > 0) {
-                var set = chartView.data.e(0) as s2.b_2
-                set.b1(tmpList)
-                chartView.data.s()
-                chartView.t()
+            if (chartView.data != null && chartView.data.dataSetCount > 0) {
+                var set = chartView.data.getDataSetByIndex(0) as BarDataSet
+                set.values = tmpList
+                chartView.data.notifyDataChanged()
+                chartView.notifyDataSetChanged()
                 chartView.invalidate()
             } else {
                 // create a dataset and give it a type
                 var set1 =
-                    s2.b_2(tmpList, StringDecoder.decode(""))
-                set1.W0(resources.getColor(R.color.white_60))
-                set1.G0(false)
+                    BarDataSet(tmpList, StringDecoder.decode(""))
+                set1.setColor(resources.getColor(R.color.white_60))
+                set1.setDrawValues(false)
 
                 // create a data object with the data sets
-                var list = ArrayList<e>()
+                var list = ArrayList<IBarDataSet>()
                 list.add(set1)
-                var data = s2.a(list)
-                data.v(0.5f)
+                var data = BarData(list)
+                data.barWidth = 0.5f
 
                 // set data
                 chartView.data = data
@@ -113,11 +114,11 @@ class StatisticsFragment(val root: ReportFragment) : FragmentSupport() {
 
         viewModel.isCalChart.observe(viewLifecycleOwner, Observer {
             if(!it){
-                chartView.axisLeft.r0(10f)
-                chartView.axisLeft.M(60f)
+                chartView.axisLeft.setGranularity(10f)
+                chartView.axisLeft.setAxisMaximum(60f)
             }else{
-                chartView.axisLeft.r0(50f)
-                chartView.axisLeft.M(300f)
+                chartView.axisLeft.setGranularity(50f)
+                chartView.axisLeft.setAxisMaximum(300f)
             }
             viewModel.chartData.value=viewModel.chartData.value
         })
@@ -140,16 +141,16 @@ class StatisticsFragment(val root: ReportFragment) : FragmentSupport() {
             }
         })
         viewModel.currentWeek()
-        viewModel.weekDay
+        viewModel.getWeekDay()
     }
 
     private fun setHistory() {
         ListUtils.printCaller()
         //no description text
-        chartView.description.g(false)
+        chartView.description.isEnabled = false
 
-        chartView.axisRight.O(false)
-        chartView.axisRight.Q(false)
+        chartView.axisRight.setDrawGridLines(false)
+        chartView.axisRight.setDrawLabels(false)
         chartView.setMaxVisibleValueCount(7)
 
         // scaling can now only be done on x- and y-axis separately
@@ -161,38 +162,38 @@ class StatisticsFragment(val root: ReportFragment) : FragmentSupport() {
 
         chartView.setTouchEnabled(false)
         //图表数据动画显示时间
-        chartView.f(1500)
+        chartView.animateY(1500)
 
         chartView.setDrawGridBackground(false)
 
         var l = chartView.legend
 
         // modify the legend ...
-        l.g(false)
+        l.isEnabled = false
 
-        chartView.axisLeft.O(false)
-        chartView.axisLeft.p0(false)
-        chartView.axisLeft.h(resources.getColor(R.color.white))
-        chartView.axisLeft.q0(0f)
-        chartView.axisLeft.r0(10f)
-        chartView.axisLeft.N(0f)
-        chartView.axisLeft.M(60f)
-        chartView.axisLeft.j(10f)
+        chartView.axisLeft.setDrawGridLines(false)
+        chartView.axisLeft.setDrawZeroLine(false)
+        chartView.axisLeft.setTextColor(resources.getColor(R.color.white))
+        chartView.axisLeft.setSpaceBottom(0f)
+        chartView.axisLeft.setGranularity(10f)
+        chartView.axisLeft.setAxisMinimum(0f)
+        chartView.axisLeft.setAxisMaximum(60f)
+        chartView.axisLeft.setXOffset(10f)
 
-        chartView.xAxis.d0(h_2.a.BOTTOM)
-        chartView.xAxis.P(false)
-        chartView.xAxis.h(resources.getColor(R.color.white))
-        chartView.xAxis.K(resources.getColor(R.color.white_50))
-        chartView.xAxis.k(12f)
-        chartView.xAxis.T(resources.getColor(R.color.white_50))
+        chartView.xAxis.position = XAxis.XAxisPosition.BOTTOM
+        chartView.xAxis.setDrawAxisLine(false)
+        chartView.xAxis.setTextColor(resources.getColor(R.color.white))
+        chartView.xAxis.setGridColor(resources.getColor(R.color.white_50))
+        chartView.xAxis.textSize = 12f
+        chartView.xAxis.setAxisLineColor(resources.getColor(R.color.white_50))
         //x轴向上移动0.8格
         chartView.setExtraBottomOffset(ScreenUtils.dp2px(0.8f))
-        chartView.xAxis.Z(object : t2.e(){
-            override fun f(f: Float): String {
+        chartView.xAxis.valueFormatter = object : ValueFormatter(){
+            override fun getFormattedValue(f: Float): String {
                 return weekArray[f.toInt()]
             }
-        })
-        chartView.axisRight.g(false)
+        }
+        chartView.axisRight.isEnabled = false
         tvTime.setOnClickListener(object:View.OnClickListener{
             override fun onClick(v: View?) {
                 if(viewModel.isCalChart.value==true){

@@ -1,0 +1,9 @@
+package a9
+
+import com.selvelix.fit.workout.R
+import com.selvelix.fit.workout.ui.workout.model.TrainingPlanModel
+
+/** The pictures and names shown for plans and their actions. */
+object ActionImageHelper {
+    @JvmStatic fun getPlanImageResId(plan: TrainingPlanModel): Int = R.drawable.plan_image
+}
