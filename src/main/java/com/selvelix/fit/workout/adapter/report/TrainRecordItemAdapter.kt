@@ -15,7 +15,7 @@ class TrainRecordItemAdapter(context: Context?, layoutId: Int, dataList: List<Co
 
     override fun convert(holder: ViewHolder, completedTraining: CompletedTraining, position: Int) {
 
-        val trainingPlanModel: TrainingPlanModel = VApp.planMap().get(completedTraining.planId)
+        val trainingPlanModel: TrainingPlanModel = VApp.planMap().get(completedTraining.planId)!!
 
         ListUtils.checkText(trainingPlanModel.category)
         ListUtils.checkText(trainingPlanModel.levelName)

@@ -59,8 +59,8 @@ class CalendarFragment(root: ReportFragment) : Fragment() {
         tvCurrentDate.text = DateFormats.dateFormat().format(Date())
         viewModel.setReportDate(DateFormats.dateFormat().parse(tvCurrentDate.text.toString())?.time?: Date().time)
         calendarView.setSelectedDate(CalendarDay.today())
-        calendarView.tileWidthDp = 45
-        calendarView.tileHeightDp = 31
+        calendarView.setTileWidthDp(45)
+        calendarView.setTileHeightDp(31)
         calendarView.setOnDateChangedListener(object : OnDateSelectedListener{
             override fun onDateSelected(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean) {
                 tvCurrentDate.text = if (selected) {
