@@ -1,9 +1,13 @@
 package a9
 
 import com.selvelix.fit.workout.R
+import com.selvelix.fit.workout.ui.workout.model.BasicAction
 import com.selvelix.fit.workout.ui.workout.model.TrainingPlanModel
 
 /** The pictures and names shown for plans and their actions. */
 object ActionImageHelper {
     @JvmStatic fun getPlanImageResId(plan: TrainingPlanModel): Int = R.drawable.plan_image
+    @JvmStatic fun getActionName(action: BasicAction): String = action.name
+    @JvmStatic fun getActionImageUrl(action: BasicAction): String = action.image
+    @JvmStatic fun isRepeatCount(action: BasicAction): Boolean = action.countable
 }

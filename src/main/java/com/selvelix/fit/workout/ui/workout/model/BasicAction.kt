@@ -13,7 +13,12 @@ class BasicAction(
     var image: String = ""
 ) : Parcelable {
     var actionType: Int = 0
+    @set:JvmName("assignActionTypeName")
     var actionTypeName: String? = null
+
+    fun setActionTypeName(name: String?) {
+        actionTypeName = name
+    }
     private var selected: Boolean = false
 
     fun setSelected(selected: Boolean) {

@@ -194,8 +194,8 @@ class TrainingActivity : ActivitySupport() {
         }
 
         //初始化侧滑菜单
-        drawer_layout.h(Gravity.END)
-        drawer_layout.a(object : DrawerLayout.DrawerListener {
+        drawer_layout.closeDrawer(Gravity.END)
+        drawer_layout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerClosed(drawerView: View) {
                 // Closing the drawer resumes any paused run (status 2), including one paused
                 // before the drawer opened.
@@ -217,7 +217,7 @@ class TrainingActivity : ActivitySupport() {
                 }
             }
         })
-        ivList.setOnClickListener { v -> drawer_layout.e(Gravity.END) }
+        ivList.setOnClickListener { v -> drawer_layout.openDrawer(Gravity.END) }
 
         viewModel = ViewModelProviders.of(this).get(TrainingViewModel::class.java)
 
@@ -423,8 +423,8 @@ class TrainingActivity : ActivitySupport() {
 
         val extras = intent.getBundleExtra(Bundle::class.java.simpleName)
         // Observers registered above receive this value once the activity starts. A missing Action
-        // extra closes the screen instead.
-        viewModel?.action?.value = extras?.getParcelable(Action::class.java.simpleName)
+        // extra closes the screen instead, and is not handed to them.
+        extras?.getParcelable<Action>(Action::class.java.simpleName)?.let { viewModel?.action?.value = it }
         if (viewModel?.action?.value == null) {
             finish()
         }
@@ -533,7 +533,7 @@ class TrainingActivity : ActivitySupport() {
                     if (value > 0) {
                         tvCountDown.text = value.toString()
                     }
-                    val scaleAnimation = AnimationUtils.loadAnimation(applicationContext, 2130771994)
+                    val scaleAnimation = AnimationUtils.loadAnimation(applicationContext, R.anim.scale_count)
                     tvCountDown.startAnimation(scaleAnimation)
                 }
             }
@@ -541,7 +541,7 @@ class TrainingActivity : ActivitySupport() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     tvCountDown.text = "GO"
-                    val scaleAnimation = AnimationUtils.loadAnimation(applicationContext, 2130771994)
+                    val scaleAnimation = AnimationUtils.loadAnimation(applicationContext, R.anim.scale_count)
                     tvCountDown.startAnimation(scaleAnimation)
 
                     // Training starts about 980 ms after "GO", so the full lead-in is 500 ms delay
