@@ -18,6 +18,9 @@ done
 aapt package -f --auto-add-overlay --no-version-vectors -m -J "$target/generated-sources/r" \
   -M "$base/AndroidManifest.xml" -A "$base/assets" "${res[@]}" -I "$framework" \
   --extra-packages "$pkgs" -F "$target/resources.ap_"
+# framework-res knows no android:lStar (dropped above); androidx.core reads its index, so it gets the app's lStar one.
+find "$target/generated-sources/r" -name R.java -exec sed -i \
+  's|^\(\s*public static final int \)ColorStateListItem_lStar\(\s*=\s*[0-9]*;\)|&\n\1ColorStateListItem_android_lStar\2|' {} +
 cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$base/AndroidManifest.xml

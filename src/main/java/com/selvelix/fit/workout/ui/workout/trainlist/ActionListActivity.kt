@@ -14,17 +14,16 @@ import com.selvelix.fit.workout.ui.workout.model.Action
 import com.selvelix.fit.workout.ui.workout.model.BasicAction
 import com.selvelix.fit.workout.ui.workout.model.TrainingPlanModel
 import com.selvelix.fit.workout.ui.workout.training.TrainingActivity
-import ia.ActionDialogs
+import com.selvelix.fit.workout.ui.base.BaseDialogFragment
 import kotlinx.android.synthetic.main.action_list_activity_layout.*
-import n9.Logger
-import s0.f0_2
-import s0.v_2
+import a9.ListUtils
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import sa.PickerDialog
-import sa.TrainingViewModel
-import ta.ActivityTracker
-import ta.MenuHelper
-import ta.PlanHelper
-import w9.ActionGroupAdapter
+import trainer.TrainingViewModel
+import helper.ActivityTracker
+import helper.TrainingPlans.PlanHelper
+import com.selvelix.fit.workout.adapter.workout.ActionListAdapter as ActionGroupAdapter
 
 class ActionListActivity : ActivitySupport() {
 
@@ -33,7 +32,7 @@ class ActionListActivity : ActivitySupport() {
 
     override fun finish() {
         super.finish()
-        ActivityTracker.c()
+        ActivityTracker.switchAny()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,32 +45,32 @@ class ActionListActivity : ActivitySupport() {
 
         toolBar.navigationIcon = getDrawable(2131230926)
 
-        viewModel = f0_2.a(this).a(TrainingViewModel::class.java)
+        viewModel = ViewModelProviders.of(this).get(TrainingViewModel::class.java)
 
         adapter = ActionGroupAdapter(this, 2131558503, arrayListOf())
         trainRV.layoutManager = LinearLayoutManager(this)
         trainRV.adapter = adapter
 
-        viewModel?.e()?.a(this, object : v_2<TrainingPlanModel> {
-            override fun a(t: TrainingPlanModel) {
-                toolbar_layout.setBackgroundResource(PlanHelper.b(t))
+        viewModel?.plan?.observe(this, object : Observer<TrainingPlanModel> {
+            override fun onChanged(t: TrainingPlanModel) {
+                toolbar_layout.setBackgroundResource(PlanHelper.planBackground(t))
 
                 toolbar_layout.isTitleEnabled = false
                 toolbar.title = "${t.category} ${t.levelName}"
-                toolbar.b(this@ActionListActivity, 2131951856)
-                this@ActionListActivity.a(toolbar)
+                toolbar.setTitleTextAppearance(this@ActionListActivity, 2131951856)
+                this@ActionListActivity.setSupportActionBar(toolbar)
 
                 progress_circular.max = t.days
 
                 // The day is only posted after the plan arrives, so the day observer can read the
                 // plan for time, calories and actions.
-                viewModel?.d()?.b(PlanHelper.c(t.planId))
+                viewModel?.day?.value = PlanHelper.dayOfPlan(t.planId)
             }
         })
 
-        viewModel?.d()?.a(this, object : v_2<Int> {
+        viewModel?.day?.observe(this, object : Observer<Int?> {
 
-            override fun a(t: Int?) {
+            override fun onChanged(t: Int?) {
                 // Day indices start at 0 but are shown from 1, so index 2 in a 30-day plan shows
                 // day 3 and a progress of 3 out of 30.
                 val dayInt = t!! + 1
@@ -84,35 +83,35 @@ class ActionListActivity : ActivitySupport() {
                 invalidateOptionsMenu()
 
                 tvDate.text = getString(2131886375, dayInt)
-                tvTime.text = getString(2131886376, viewModel?.e()?.a()?.getAllTimeByDay(t))
-                tvKCal.text = getString(2131886374, viewModel?.e()?.a()?.getAllCalByDay(t))
+                tvTime.text = getString(2131886376, viewModel?.plan?.value?.getAllTimeByDay(t))
+                tvKCal.text = getString(2131886374, viewModel?.plan?.value?.getAllCalByDay(t))
                 progress_circular.setProgressFormatter(ProgressFormatter(this@ActionListActivity))
                 progress_circular.progress = dayInt
 
                 // The day index selects that day's Action, so it must be below the size of the
                 // plan's actions list.
-                viewModel?.c()?.b(viewModel?.e()?.a()?.actions?.get(t))
+                viewModel?.action?.value = viewModel?.plan?.value?.actions?.get(t)
             }
         })
 
-        viewModel?.c()?.a(this, object : v_2<Action?> {
-            override fun a(t: Action?) {
+        viewModel?.action?.observe(this, object : Observer<Action?> {
+            override fun onChanged(t: Action?) {
                 val actionList = arrayListOf<List<BasicAction>>()
 
                 // Each action is tagged with its section type and name before the adapter sees it.
                 t?.warmActions?.forEach { action ->
-                    action.actionType = BasicAction.g()
-                    action.actionTypeName = BasicAction.c()
+                    action.actionType = BasicAction.warmType()
+                    action.actionTypeName = BasicAction.warmTypeName()
                 }
 
                 t?.trainningActions?.forEach { action ->
-                    action.actionType = BasicAction.f()
-                    action.actionTypeName = BasicAction.b()
+                    action.actionType = BasicAction.trainingType()
+                    action.actionTypeName = BasicAction.trainingTypeName()
                 }
 
                 t?.relaxActions?.forEach { action ->
-                    action.actionType = BasicAction.d()
-                    action.actionTypeName = BasicAction.a()
+                    action.actionType = BasicAction.relaxType()
+                    action.actionTypeName = BasicAction.relaxTypeName()
                 }
 
                 // Groups are added as warm-up, training, then relax, which sets their order in the
@@ -127,43 +126,43 @@ class ActionListActivity : ActivitySupport() {
                     actionList.add(it)
                 }
 
-                adapter?.a(actionList)
+                adapter?.setData(actionList)
             }
         })
 
         // The plan arrives inside a nested Bundle keyed by the Bundle class name.
-        viewModel?.e()?.b(intent.getBundleExtra(Bundle::class.java.simpleName)?.getParcelable<TrainingPlanModel>(TrainingPlanModel::class.java.simpleName))
+        intent.getBundleExtra(Bundle::class.java.simpleName)?.getParcelable<TrainingPlanModel>(TrainingPlanModel::class.java.simpleName)?.let { viewModel?.plan?.value = it }
 
         // Without a plan the screen closes at once and the start button is never wired.
-        if (viewModel?.e()?.a() == null) {
+        if (viewModel?.plan?.value == null) {
             finish()
             return
         }
 
         tvStart.setOnClickListener {
-            Logger.a(null)
+            ListUtils.check(null)
 
-            (viewModel?.c()?.a() as Action?)?.let {
+            (viewModel?.action?.value as Action?)?.let {
 
             }
 
             val intent = Intent()
             intent.setClass(this@ActionListActivity, TrainingActivity::class.java)
             val bundle = Bundle()
-            bundle.putParcelable(Action::class.java.simpleName, viewModel?.c()?.a() as Action?)
+            bundle.putParcelable(Action::class.java.simpleName, viewModel?.action?.value as Action?)
             intent.putExtra(Bundle::class.java.simpleName, bundle)
             // Falls back to plan id 1 when no plan is loaded.
-            intent.putExtra("KEY_DAY_OF_PLAN", PlanHelper.b(viewModel?.e()?.a()?.planId ?: 1))
-            intent.putExtra("KEY_ID_OF_PLAN", viewModel?.e()?.a()?.planId)
+            intent.putExtra("KEY_DAY_OF_PLAN", PlanHelper.dayOfPlan(viewModel?.plan?.value?.planId ?: 1))
+            intent.putExtra("KEY_ID_OF_PLAN", viewModel?.plan?.value?.planId)
             intent.putExtra(Bundle::class.java.simpleName, bundle)
             startActivity(intent)
 
-            ActivityTracker.c()
+            ActivityTracker.switchAny()
         }
     }
 
-    class ProgressFormatter(private val activity: ActionListActivity) : CircleProgressBar.c {
-        override fun a(progress: Int, max: Int): String {
+    class ProgressFormatter(private val activity: ActionListActivity) : CircleProgressBar.ProgressFormatter {
+        override fun format(progress: Int, max: Int): String {
             return activity.getString(2131886378, progress, max)
         }
     }
@@ -172,37 +171,37 @@ class ActionListActivity : ActivitySupport() {
         menuInflater.inflate(2131623938, menu)
 
         menu?.run {
-            this.getItem(0)?.isVisible = viewModel?.d()?.a() != 0
+            this.getItem(0)?.isVisible = viewModel?.day?.value != 0
         }
 
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        MenuHelper.a(item)
+        ListUtils.check(item)
         when (item.itemId) {
             R.id.action_overflow -> {
                 val dialogs = PickerDialog()
 
-                dialogs.a(object : ActionDialogs.OnClickListener {
-                    override fun a(i: Int, any: Any?) {
+                dialogs.setDialogActionListener(object : BaseDialogFragment.DialogActionListener {
+                    override fun onAction(i: Int, any: Any?) {
                         when (i) {
                             R.id.btnPositive -> {
                                 // Reset the plan's progress to the first day
-                                viewModel?.e()?.a()?.run {
+                                viewModel?.plan?.value?.run {
                                     // The reset day is saved before it is posted, so the observer
                                     // redraws day 1 from the stored value.
-                                    PlanHelper.b(this.planId, 0)
-                                    viewModel?.d()?.b(0)
+                                    PlanHelper.saveDayOfPlan(this.planId, 0)
+                                    viewModel?.day?.value = 0
                                 }
                             }
                         }
                     }
                 })
 
-                dialogs.e(Gravity.CENTER)
-                dialogs.g(40)
-                dialogs.a(h())
+                dialogs.setGravity(Gravity.CENTER)
+                dialogs.setMargin(40)
+                dialogs.show(supportFragmentManager)
             }
 
             else -> finish()

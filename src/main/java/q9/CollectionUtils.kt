@@ -1,0 +1,5 @@
+package q9
+
+object CollectionUtils {
+    @JvmStatic fun isNotEmpty(collection: Collection<*>?) = !collection.isNullOrEmpty()
+}
