@@ -41,6 +41,11 @@ public class WheelPicker extends NumberPicker {
         setValue(position);
     }
 
+    /** The picker has no scroll animation: the item is selected at once either way. */
+    public void setSelectedItemPosition(int position, boolean animated) {
+        setValue(position);
+    }
+
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }

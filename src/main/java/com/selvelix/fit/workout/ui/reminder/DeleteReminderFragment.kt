@@ -4,7 +4,7 @@ import android.view.View
 import com.shehuan.nicedialog.BaseNiceDialog
 import com.selvelix.fit.workout.R
 import com.selvelix.fit.workout.ui.base.BaseDialogFragment
-import i7.ViewHolder
+import com.shehuan.nicedialog.ViewHolder
 
 class DeleteReminderFragment : BaseDialogFragment(), View.OnClickListener {
     override fun intLayoutId(): Int {

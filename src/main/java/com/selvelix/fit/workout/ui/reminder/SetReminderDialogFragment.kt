@@ -7,10 +7,10 @@ import com.shehuan.nicedialog.BaseNiceDialog
 import com.selvelix.fit.workout.R
 import com.selvelix.fit.workout.data.ReminderAlarmBean
 import com.selvelix.fit.workout.ui.base.BaseDialogFragment
-import common.ListUtils
-import common.ReminderScheduler
-import decoder.StringDecoder
-import i7.b_2
+import a9.ListUtils
+import a9.ReminderScheduler
+import k7.StringDecoder
+import com.shehuan.nicedialog.ViewHolder
 
 class SetReminderDialogFragment @JvmOverloads constructor(
     private val reminderAlarmBean: ReminderAlarmBean = ReminderAlarmBean()
@@ -25,12 +25,12 @@ class SetReminderDialogFragment @JvmOverloads constructor(
     override fun intLayoutId(): Int = R.layout.dialog_set_remind_day
 
 
-    override fun convertView(holder: b_2?, dialog: BaseNiceDialog?) {
-        holder?.c(R.id.tvCancel, this)
-        holder?.c(R.id.tvOK, this)
+    override fun convertView(holder: ViewHolder?, dialog: BaseNiceDialog?) {
+        holder?.setOnClickListener(R.id.tvCancel, this)
+        holder?.setOnClickListener(R.id.tvOK, this)
 
-        this.wheelHour = holder?.b(R.id.wheelHour)
-        this.wheelMin = holder?.b(R.id.wheelMin)
+        this.wheelHour = holder?.getView(R.id.wheelHour)
+        this.wheelMin = holder?.getView(R.id.wheelMin)
 
         val hourArray: MutableList<String> = ArrayList()
         var i: Int = 0
@@ -58,13 +58,13 @@ class SetReminderDialogFragment @JvmOverloads constructor(
             ++i
         }
 
-        this.rbArray[0] = holder?.b(R.id.rbSunday)
-        this.rbArray[1] = holder?.b(R.id.rbMonday)
-        this.rbArray[2] = holder?.b(R.id.rbTuesday)
-        this.rbArray[3] = holder?.b(R.id.rbWednesday)
-        this.rbArray[4] = holder?.b(R.id.rbThursday)
-        this.rbArray[5] = holder?.b(R.id.rbFriday)
-        this.rbArray[6] = holder?.b(R.id.rbSaturday)
+        this.rbArray[0] = holder?.getView(R.id.rbSunday)
+        this.rbArray[1] = holder?.getView(R.id.rbMonday)
+        this.rbArray[2] = holder?.getView(R.id.rbTuesday)
+        this.rbArray[3] = holder?.getView(R.id.rbWednesday)
+        this.rbArray[4] = holder?.getView(R.id.rbThursday)
+        this.rbArray[5] = holder?.getView(R.id.rbFriday)
+        this.rbArray[6] = holder?.getView(R.id.rbSaturday)
 
         this.wheelHour?.data = hourArray
         this.wheelMin?.data = minArray
@@ -113,8 +113,8 @@ class SetReminderDialogFragment @JvmOverloads constructor(
         })
         this.hourStr = timeArray[0]
         this.minStr = timeArray[1]
-        this.wheelHour?.k(this.wheelHour!!.data?.indexOf(timeArray[0]) ?: 0, false)
-        this.wheelMin?.k(wheelMin!!.data?.indexOf(timeArray[1]) ?: 0, false)
+        this.wheelHour?.setSelectedItemPosition(this.wheelHour!!.data?.indexOf(timeArray[0]) ?: 0, false)
+        this.wheelMin?.setSelectedItemPosition(wheelMin!!.data?.indexOf(timeArray[1]) ?: 0, false)
     }
 
     override fun onClick(v: View?) {
