@@ -7,6 +7,11 @@ import com.selvelix.fit.workout.ui.workout.model.TrainingPlanModel
 /** The pictures and names shown for plans and their actions. */
 object ActionImageHelper {
     @JvmStatic fun getPlanImageResId(plan: TrainingPlanModel): Int = R.drawable.plan_image
+    @JvmStatic fun getPlanBackgroundResId(plan: TrainingPlanModel): Int = R.drawable.plan_image
+    @JvmStatic fun getPlanThumbResId(plan: TrainingPlanModel): Int = R.drawable.plan_image
+    /** The day reached in the plan, as the plan day list keeps it. */
+    @JvmStatic fun getDayOfPlan(planId: Int): Int = helper.TrainingPlans.PlanHelper.dayOfPlan(planId)
+    @JvmStatic fun getCompletedActionCount(planId: Int): Int = getDayOfPlan(planId)
     @JvmStatic fun getActionName(action: BasicAction): String = action.name
     @JvmStatic fun getActionImageUrl(action: BasicAction): String = action.image
     @JvmStatic fun isRepeatCount(action: BasicAction): Boolean = action.countable
