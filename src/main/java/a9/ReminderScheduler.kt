@@ -12,12 +12,12 @@ import java.util.Calendar
 /** Schedules the daily reminders with AlarmManager, one alarm per reminder time. */
 class ReminderScheduler private constructor(private val context: Context) {
 
-    /** Schedules every open reminder saved in Room; call off the main thread. */
-    fun start() {
+    /** Schedules every open reminder saved in Room, read on a background thread as Room asks. */
+    fun start() = Thread {
         ReminderAlarmRepository.from(AppDatabase.getInstance(context).reminderAlarmDao()).allReminderAlarm
             .filter { it.open }
             .forEach { val (h, m) = it.time.split(":"); schedule(context, h.toInt(), m.toInt()) }
-    }
+    }.apply { start() }
 
     companion object {
         const val ACTION_REMINDER = "com.selvelix.fit.workout.action.REMINDER"
@@ -40,9 +40,7 @@ class ReminderScheduler private constructor(private val context: Context) {
                 .setRepeating(AlarmManager.RTC_WAKEUP, at.timeInMillis, AlarmManager.INTERVAL_DAY, pending)
         }
 
-        /** Schedules all saved reminders again, on a background thread. */
-        @JvmStatic fun updateAlarms() {
-            Thread { forContext(VApp.getContext()).start() }.start()
-        }
+        /** Schedules all saved reminders again. */
+        @JvmStatic fun updateAlarms() = forContext(VApp.getContext()).start()
     }
 }

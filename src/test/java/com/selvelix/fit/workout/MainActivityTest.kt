@@ -20,6 +20,7 @@ class MainActivityTest {
 
     @Test
     fun reportPageShowsTheWeekTheGoalAndTheDaysRecords() {
+        clearDatabase()
         val db = AppDatabase.getInstance(VApp.get())
         val monday = WeekUtils.currentWeek().first.dateTime + 3_600_000L
         val now = System.currentTimeMillis()

@@ -4,12 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import metrics.MetricsReporter;
 
 import reminder.EventLogger;
-import reminder.ReminderScheduler;
+import a9.ReminderScheduler;
 
 import loader.AdLoader;
 

@@ -1,0 +1,7 @@
+package log
+
+import android.util.Log
+
+object AppLogger {
+    @JvmStatic fun log(tag: String, message: String) = Log.d(tag, message)
+}

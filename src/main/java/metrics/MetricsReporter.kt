@@ -1,0 +1,10 @@
+package metrics
+
+/** Analytics stand-in: keeps the reported names in memory and sends nothing anywhere. */
+class MetricsReporter {
+    fun report(name: String) = reported.add(name)
+
+    companion object {
+        @JvmField val reported = mutableListOf<String>()
+    }
+}

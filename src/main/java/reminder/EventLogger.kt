@@ -1,0 +1,7 @@
+package reminder
+
+import android.util.Log
+
+object EventLogger {
+    @JvmStatic fun logEvent(name: String) = Log.d("Reminder", name)
+}
