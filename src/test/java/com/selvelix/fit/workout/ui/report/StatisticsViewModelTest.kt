@@ -17,6 +17,7 @@ class StatisticsViewModelTest {
 
     @Test
     fun weekChartHoldsEachDaysTrainingsAndWeeksSwitch() {
+        com.selvelix.fit.workout.clearDatabase()
         val week = WeekUtils.currentWeek()
         val thirdDay = week.first.dateTime + 2 * 86_400_000L + 3_600_000L
         val db = AppDatabase.getInstance(VApp.get())

@@ -32,6 +32,7 @@ class TrainingActivityTest {
 
     @Test
     fun twoActionsWithARestBetweenAreSavedWithTheirCalories() {
+        com.selvelix.fit.workout.clearDatabase()
         val action = Action(mutableListOf(BasicAction("Jumping jacks", 2, cal = 2.0)),
             mutableListOf(BasicAction("Crunches", 1, countable = true, cal = 3.0)))
         val activity = start(action).get()
