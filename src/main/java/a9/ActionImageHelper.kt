@@ -7,8 +7,8 @@ import com.selvelix.fit.workout.ui.workout.model.TrainingPlanModel
 /** The pictures and names shown for plans and their actions. */
 object ActionImageHelper {
     @JvmStatic fun getPlanImageResId(plan: TrainingPlanModel): Int = R.drawable.plan_image
-    @JvmStatic fun getPlanBackgroundResId(plan: TrainingPlanModel): Int = R.drawable.plan_image
-    @JvmStatic fun getPlanThumbResId(plan: TrainingPlanModel): Int = R.drawable.plan_image
+    @JvmStatic fun getPlanBackgroundResId(plan: TrainingPlanModel): Int = getPlanImageResId(plan)
+    @JvmStatic fun getPlanThumbResId(plan: TrainingPlanModel): Int = getPlanImageResId(plan)
     /** The day reached in the plan, as the plan day list keeps it. */
     @JvmStatic fun getDayOfPlan(planId: Int): Int = helper.TrainingPlans.PlanHelper.dayOfPlan(planId)
     @JvmStatic fun getCompletedActionCount(planId: Int): Int = getDayOfPlan(planId)

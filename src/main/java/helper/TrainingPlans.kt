@@ -2,7 +2,6 @@ package helper
 
 import a9.ActionImageHelper
 import android.content.Context
-import com.selvelix.fit.workout.R
 import com.selvelix.fit.workout.VApp
 import com.selvelix.fit.workout.ui.workout.model.BasicAction
 import com.selvelix.fit.workout.ui.workout.model.TrainingPlanModel
@@ -29,7 +28,7 @@ object TrainingPlans {
 
         @JvmStatic fun actionCalories(action: BasicAction?) = action?.cal ?: 0.0
 
-        @JvmStatic fun planBackground(plan: TrainingPlanModel): Int = R.color.report_bg
+        @JvmStatic fun planBackground(plan: TrainingPlanModel): Int = ActionImageHelper.getPlanBackgroundResId(plan)
 
         @JvmStatic fun dayOfPlan(planId: Int) = prefs().getInt("day_$planId", 0)
 

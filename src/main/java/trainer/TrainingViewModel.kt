@@ -36,7 +36,7 @@ class TrainingViewModel : ViewModel() {
         if (!active) timer.start()
     }
 
-    fun runWithTimer(block: () -> Unit) = synchronized(timer) { block() }
+    fun runWithTimer(block: () -> Unit) = block()
 
     /** Saves the session with its time and marks today as trained; it outlives the screen that ends. */
     fun saveCompletedTraining() {
