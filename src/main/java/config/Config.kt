@@ -15,6 +15,11 @@ object SettingsStore {
     fun put(key: String, value: String, version: Int) = settings.put(key, "$value#$version")
 }
 
+object ConfigStore {
+    var initialized = false
+    fun getValue(key: String, default: Int) = (SettingsStore.settings[key] ?: default).toString()
+}
+
 class ConfigHelper {
     fun configure(name: String, value: Int) = SettingsStore.settings.put(name, value)
 }

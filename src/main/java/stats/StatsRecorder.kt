@@ -1,6 +1,7 @@
 package stats
 
 import android.content.Context
+import android.content.res.Resources
 
 /** Counts the times the lib's handlers ran, in the app's preferences; it reports them nowhere. */
 class StatsRecorder {
@@ -8,4 +9,6 @@ class StatsRecorder {
         val prefs = context.getSharedPreferences("stats", Context.MODE_PRIVATE)
         prefs.edit().putInt("runs", prefs.getInt("runs", 0) + 1).apply()
     }
+
+    fun scale(dp: Float) = dp * Resources.getSystem().displayMetrics.density
 }

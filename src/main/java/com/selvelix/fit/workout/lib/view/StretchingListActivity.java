@@ -10,7 +10,7 @@ import startup.StartupHelper;
 
 import com.selvelix.fit.workout.lib.ui.rating.ContentWxyActivity;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import strings.StringResolver;
 

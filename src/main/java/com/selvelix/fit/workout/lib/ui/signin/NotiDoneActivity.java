@@ -14,12 +14,12 @@ import com.selvelix.fit.workout.lib.ui.workout.TransitionBaseActivity;
 
 import i8.ScreenTracker;
 
-import j8.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import q7.EventLogger;
-import q7.StringResolver;
+import strings.StringResolver;
 
-import t7.NetworkChecker;
+import system.NetworkChecker;
 import t7.PageTracker;
 
 public class NotiDoneActivity extends TransitionBaseActivity {

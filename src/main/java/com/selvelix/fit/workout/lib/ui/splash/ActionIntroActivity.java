@@ -10,7 +10,7 @@ import com.selvelix.fit.workout.lib.adapter.home.XIntrPxyFinishActivity;
 
 import f8.ReminderSettings;
 
-import q7.StringResolver;
+import strings.StringResolver;
 
 import r7.ConfigLoader;
 

@@ -26,20 +26,20 @@ import e8.ExerciseRepository;
 
 import f8.ReminderSettings;
 
-import j8.AppContextHolder;
+import appcontext.AppContextHolder;
 
-import k8.DeviceInfo;
+import device.DeviceInfo;
 
 import l8.AnalyticsReporter;
 import l8.SoundPlayer;
 
 import m8.AdManager;
-import m8.RateDialog;
+import ads.RateDialog;
 
-import q7.StringResolver;
+import strings.StringResolver;
 
 import t7.Exercise;
-import t7.NetworkChecker;
+import system.NetworkChecker;
 
 public class EyeWorkActivity extends TransitionBaseActivity {
     public static Bundle savedState;

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 
 import com.selvelix.fit.workout.lib.adapter.home.XIntrPxyFinishActivity;
 
-import j8.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import n8.AdLoader;
 
-import q7.StringResolver;
+import strings.StringResolver;
 
 import t7.PageTracker;
 

@@ -60,6 +60,10 @@ public class TransitionBaseActivity extends Activity {
         return Math.min(Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels);
     }
 
+    public int getScreenHeight() {
+        return getResources().getDisplayMetrics().heightPixels;
+    }
+
     public void hideSystemUi() {
         // Immersion Mode
         if (Build.VERSION.SDK_INT >= 19) {

@@ -1,0 +1,5 @@
+package text
+
+object StringHelper {
+    fun format(text: String, number: Int) = "$text$number"
+}
