@@ -1,6 +1,6 @@
 package settings
 
-/** Whether the lib's reminders may start a screen; the stand-up screen turns it off while it shows. */
+/** The lib's reminder flag, kept for the run; the stand-up reminder's screen turns it off. */
 object FlagStore {
     var enabled = true
 }
