@@ -13,11 +13,12 @@ object SettingsStore {
     val settings = mutableMapOf<String, Any>()
     fun save(value: Any) = settings.put(value::class.java.simpleName, value)
     fun put(key: String, value: String, version: Int) = settings.put(key, "$value#$version")
+    fun read(key: String, default: Any = "") = (settings[key] ?: default).toString()
 }
 
 object ConfigStore {
     var initialized = false
-    fun getValue(key: String, default: Int) = (SettingsStore.settings[key] ?: default).toString()
+    fun getValue(key: String, default: Int) = SettingsStore.read(key, default)
 }
 
 class ConfigHelper {

@@ -5,6 +5,6 @@ import config.SettingsStore
 /** Reads a remote config value from the in-memory settings; there is no remote config. */
 class ConfigLoader {
     companion object {
-        fun getConfig(key: String, default: Int) = (SettingsStore.settings[key] ?: default).toString()
+        fun getConfig(key: String, default: Int) = SettingsStore.read(key, default)
     }
 }

@@ -1,7 +1,7 @@
 package stats
 
+import a9.ScreenUtils
 import android.content.Context
-import android.content.res.Resources
 
 /** Counts the times the lib's handlers ran, in the app's preferences; it reports them nowhere. */
 class StatsRecorder {
@@ -10,5 +10,5 @@ class StatsRecorder {
         prefs.edit().putInt("runs", prefs.getInt("runs", 0) + 1).apply()
     }
 
-    fun scale(dp: Float) = dp * Resources.getSystem().displayMetrics.density
+    fun scale(dp: Float) = ScreenUtils.dp2px(dp)
 }
