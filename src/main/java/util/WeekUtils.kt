@@ -6,14 +6,14 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-/** Weeks as their first and last day, starting on the locale's first day of the week. */
+/** Weeks as their first and last day, starting on Sunday (Calendar.DAY_OF_WEEK 1) in any locale. */
 object WeekUtils {
     private fun format() = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     private fun weekOf(calendar: Calendar): Pair<ReportDate, ReportDate> {
         calendar.set(Calendar.HOUR_OF_DAY, 0); calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0); calendar.set(Calendar.MILLISECOND, 0)
-        while (calendar.get(Calendar.DAY_OF_WEEK) != calendar.firstDayOfWeek) calendar.add(Calendar.DATE, -1)
+        while (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) calendar.add(Calendar.DATE, -1)
         val first = ReportDate(format().format(calendar.time), calendar.timeInMillis)
         calendar.add(Calendar.DATE, 6)
         // The last day of the week lasts up to its last millisecond.

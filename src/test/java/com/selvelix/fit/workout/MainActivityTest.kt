@@ -50,7 +50,11 @@ class MainActivityTest {
         println("Report page: week ${text(R.id.tvDate)}, ${text(R.id.tvTotalCal)} kcal, ${text(R.id.tvTotalAction)} actions, " +
             "${text(R.id.tvTotalTime)} min, goal ${text(R.id.tvWeeklyCompleteTarget)}, bars $bars, " +
             "records of ${text(R.id.tvCurrentDate)}: ${page.findViewById<RecyclerView>(R.id.trainRecordRv).adapter!!.itemCount}")
-        assertEquals(10f, bars.sum()) // the chart starts on minutes
+        assertEquals(10f, bars.sum()) // the chart starts on minutes, and says so
+        assertEquals(activity.getString(R.string.time_minutes), text(R.id.tvChartType))
+        // today's training stands under today's weekday
+        assertEquals(java.text.SimpleDateFormat("EEE", java.util.Locale.US).format(now),
+            chart.xAxis.valueFormatter.getFormattedValue(bars.indexOfFirst { it > 0 }.toFloat()))
         page.findViewById<android.view.View>(R.id.tvCal).performClick()
         waitUntil { chart.data.getDataSetByIndex(0).values.sumOf { it.y.toDouble() } == 42.0 }
     }

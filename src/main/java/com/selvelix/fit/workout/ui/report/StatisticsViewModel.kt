@@ -40,6 +40,7 @@ class StatisticsViewModel : ViewModel() {
     val weeklyDateStr: List<String> by lazy { getWeekDayStr() }
     private fun getWeekDayStr(): List<String> {
         val calendar = Calendar.getInstance()
+        calendar.firstDayOfWeek = Calendar.SUNDAY // weeks start on Sunday, as WeekUtils and the day keys do
         // 获取一周的第一天日期
         val firstDayOfWeek = calendar.firstDayOfWeek
 
