@@ -2,8 +2,11 @@ package com.selvelix.fit.workout;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import com.google.gson.Gson;
+import com.selvelix.fit.workout.lib.util.NetworkConnectChangedReceiver;
 import com.selvelix.fit.workout.ui.workout.model.TrainingPlanModel;
 
 import java.io.IOException;
@@ -22,6 +25,7 @@ public class VApp extends Application {
         super.onCreate();
         sIns = this;
         plans = null;
+        registerReceiver(new NetworkConnectChangedReceiver(this), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public static VApp get() {
