@@ -11,9 +11,11 @@ import com.selvelix.fit.workout.data.DailyTrainingGoalRepository
 import com.selvelix.fit.workout.ui.workout.model.Action
 import com.selvelix.fit.workout.ui.workout.model.BasicAction
 import com.selvelix.fit.workout.ui.workout.model.TrainingPlanModel
+import helper.TrainingPlans.PlanHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import util.WeekUtils
 
 /** A plan's day list (plan, day, the day's actions) and a training session over those actions. */
 class TrainingViewModel : ViewModel() {
@@ -38,17 +40,21 @@ class TrainingViewModel : ViewModel() {
 
     fun runWithTimer(block: () -> Unit) = block()
 
-    /** Saves the session with its time and marks today as trained; it outlives the screen that ends. */
+    /** Saves the session with its time, marks today as trained and moves the plan on; it outlives the screen that ends. */
     fun saveCompletedTraining() {
         val training = completedTraining.value ?: return
         training.costTime = timer.complete()
         training.actionCount = action.value?.allActions?.size ?: 0
         training.timestamp = System.currentTimeMillis()
+        // The plan moves on to the day after the one trained, and stays within its days.
+        VApp.planMap()[training.planId]?.let { PlanHelper.saveDayOfPlan(it.planId, minOf(training.dayOfPlan + 1, it.days - 1)) }
         CoroutineScope(Dispatchers.IO).launch {
             val db = AppDatabase.getInstance(VApp.get())
             CompletedTrainingRepository.getInstance(db.completedTrainingDao()).addTraining(training)
-            DailyTrainingGoalRepository.getInstance(db.dailyTrainingGoalDao()).addDay(training.timestamp)
-            GoalManager.addTrainingDay()
+            val days = DailyTrainingGoalRepository.getInstance(db.dailyTrainingGoalDao())
+            // A day counts once, however many sessions it has.
+            if (days.getDailyGoalByDate(WeekUtils.dayStart(training.timestamp), training.timestamp).isEmpty()) GoalManager.addTrainingDay()
+            days.addDay(training.timestamp)
         }
     }
 }

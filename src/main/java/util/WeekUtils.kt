@@ -10,9 +10,15 @@ import java.util.Locale
 object WeekUtils {
     private fun format() = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
+    private fun toMidnight(calendar: Calendar) = calendar.apply {
+        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }
+
+    /** Midnight of the day of time. */
+    fun dayStart(time: Long) = toMidnight(Calendar.getInstance().apply { timeInMillis = time }).timeInMillis
+
     private fun weekOf(calendar: Calendar): Pair<ReportDate, ReportDate> {
-        calendar.set(Calendar.HOUR_OF_DAY, 0); calendar.set(Calendar.MINUTE, 0)
-        calendar.set(Calendar.SECOND, 0); calendar.set(Calendar.MILLISECOND, 0)
+        toMidnight(calendar)
         while (calendar.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) calendar.add(Calendar.DATE, -1)
         val first = ReportDate(format().format(calendar.time), calendar.timeInMillis)
         calendar.add(Calendar.DATE, 6)

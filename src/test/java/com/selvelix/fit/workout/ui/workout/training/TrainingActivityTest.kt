@@ -28,7 +28,8 @@ class TrainingActivityTest {
         Intent(VApp.get(), TrainingActivity::class.java).putExtra("KEY_ID_OF_PLAN", 1).putExtra("KEY_DAY_OF_PLAN", 0)
             .putExtra(Bundle::class.java.simpleName, Bundle().apply { putParcelable(Action::class.java.simpleName, action) })).setup()
 
-    private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    /** Runs the clock on in steps, so that each animation frame falls due on its own. */
+    private fun advance(ms: Long) = repeat((ms / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
     @Test
     fun twoActionsWithARestBetweenAreSavedWithTheirCalories() {
@@ -57,6 +58,40 @@ class TrainingActivityTest {
         assertEquals(5.0, saved!!.cal, 0.0)
         assertEquals(2, saved!!.actionCount)
         assertTrue(saved!!.costTime >= 5_000)
+        waitUntil { a9.GoalManager.getTotalDays() == 1 }
+
+        // The plan has moved on from day 1 to day 2, and its day list says so.
+        assertEquals(1, helper.TrainingPlans.PlanHelper.dayOfPlan(1))
+        val dayList = Robolectric.buildActivity(com.selvelix.fit.workout.ui.workout.trainlist.ActionListActivity::class.java,
+            Intent().putExtra(Bundle::class.java.simpleName, Bundle().apply {
+                putParcelable(com.selvelix.fit.workout.ui.workout.model.TrainingPlanModel::class.java.simpleName, VApp.planMap()[1]) })).setup().get()
+        assertEquals("Day 2", dayList.findViewById<TextView>(R.id.tvDate).text.toString())
+    }
+
+    @Test
+    fun nextDuringAnActionSkipsItOnceAndADayTrainedBeforeCountsOnce() {
+        com.selvelix.fit.workout.clearDatabase()
+        val db = AppDatabase.getInstance(VApp.get())
+        onIo { com.selvelix.fit.workout.data.DailyTrainingGoalRepository.getInstance(db.dailyTrainingGoalDao()).addDay(System.currentTimeMillis() - 1) }
+        val action = Action(mutableListOf(BasicAction("Arm circles", 4, cal = 1.5)),
+            mutableListOf(BasicAction("Wall sit", 1, cal = 3.0)))
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true) // animators run with the clock
+        val activity = start(action).get()
+        while (activity.findViewById<android.view.View>(R.id.llTrain).visibility != android.view.View.VISIBLE) advance(100)
+        advance(1_000) // the first action runs for a second
+        activity.findViewById<android.view.View>(R.id.ivNext).performClick()
+        val rest = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(BreakOutActivity::class.java.name, rest.intent.component!!.className)
+        advance(4_000) // the skipped action's time runs out behind the rest screen
+        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
+        shadowOf(activity).receiveResult(rest.intent, Activity.RESULT_OK, Intent().putExtra("KEY_NEXT_ACTION_INDEX", 1))
+        advance(8_000)
+        assertTrue(activity.isFinishing)
+        var saved: com.selvelix.fit.workout.data.CompletedTraining? = null
+        waitUntil { onIo { saved = db.completedTrainingDao().last() }; saved != null }
+        assertEquals(3.0, saved!!.cal, 0.0)
+        waitUntil { var n = 0; onIo { n = db.dailyTrainingGoalDao().between(0, Long.MAX_VALUE).size }; n == 2 }
+        assertEquals(0, a9.GoalManager.getTotalDays())
     }
 
     @Test
