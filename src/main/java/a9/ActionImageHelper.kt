@@ -3,6 +3,7 @@ package a9
 import com.selvelix.fit.workout.R
 import com.selvelix.fit.workout.ui.workout.model.BasicAction
 import com.selvelix.fit.workout.ui.workout.model.TrainingPlanModel
+import k7.StringDecoder
 
 /** The pictures and names shown for plans and their actions. */
 object ActionImageHelper {
@@ -15,4 +16,7 @@ object ActionImageHelper {
     @JvmStatic fun getActionName(action: BasicAction): String = action.name
     @JvmStatic fun getActionImageUrl(action: BasicAction): String = action.image
     @JvmStatic fun isRepeatCount(action: BasicAction): Boolean = action.countable
+    /** An action's repetitions or seconds, written as the plan's action list (TrainingItemAdapter) writes them. */
+    @JvmStatic fun getRepeatText(action: BasicAction): String = if (isRepeatCount(action)) StringDecoder.decode("") + action.repeat
+        else StringDecoder.decode("") + action.repeat + StringDecoder.decode("")
 }

@@ -8,6 +8,7 @@ import com.selvelix.fit.workout.VApp
 import com.selvelix.fit.workout.data.AppDatabase
 import com.selvelix.fit.workout.data.ReminderAlarmRepository
 import java.util.Calendar
+import k7.StringDecoder
 
 /** Schedules the daily reminders with AlarmManager, one alarm per reminder time. */
 class ReminderScheduler private constructor(private val context: Context) {
@@ -16,7 +17,7 @@ class ReminderScheduler private constructor(private val context: Context) {
     fun start() = Thread {
         ReminderAlarmRepository.from(AppDatabase.getInstance(context).reminderAlarmDao()).allReminderAlarm
             .filter { it.open }
-            .forEach { val (h, m) = it.time.split(":"); schedule(context, h.toInt(), m.toInt()) }
+            .forEach { val (h, m) = it.time.split(StringDecoder.decode("ew==")); schedule(context, h.toInt(), m.toInt()) }
     }.apply { start() }
 
     companion object {

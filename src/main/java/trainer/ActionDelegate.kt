@@ -14,7 +14,7 @@ open class ActionDelegate : ItemViewDelegate<BasicAction> {
 
     override fun convert(holder: ViewHolder, item: BasicAction, position: Int) {
         holder.setText(R.id.tvTitle, ActionImageHelper.getActionName(item))
-        holder.setText(R.id.tv_cal, if (item.countable) "x${item.repeat}" else "${item.repeat}s")
+        holder.setText(R.id.tv_cal, ActionImageHelper.getRepeatText(item))
         holder.setVisible(R.id.line_bottom, true)
     }
 }

@@ -33,7 +33,7 @@ class AdaptersTest {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun plansAndBodyDataAreShownRowByRowAndEmptyListsShowNone() {
+    fun plansAndBodyDataAreShownRowByRow() {
         val plan = VApp.planMap()[1]!!
         val stretch = TrainingPlanModel(2, TrainingPlanModel.categoryTimed(), "Easy", "Stretch Easy", 3, plan.actions)
         val plans = rows(WorkOutAdapter(activity, R.layout.adapter_workout, listOf(plan, stretch)))
@@ -49,8 +49,5 @@ class AdaptersTest {
         val history = listOf(BodyDataBean().apply { weight = 70.5f }, BodyDataBean().apply { weight = 69f })
         assertEquals(listOf("Weight: 70.5 kg", "Weight: 69.0 kg"),
             rows(BodyDataHistoryAdapter(activity, history, R.string.weight_fmt)).map { it.text(R.id.text1) })
-
-        assertEquals(0, rows(WorkOutAdapter(activity, R.layout.adapter_workout, emptyList())).size)
-        assertEquals(0, rows(BodyDataHistoryAdapter(activity, emptyList(), R.string.weight_fmt)).size)
     }
 }

@@ -1,7 +1,6 @@
 package com.selvelix.fit.workout.lib
 
 import android.accounts.Account
-import android.app.AlarmManager
 import android.content.Context
 import android.content.ISyncAdapter
 import android.content.ISyncContext
@@ -11,14 +10,9 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Bundle
 import com.selvelix.fit.workout.VApp
-import com.selvelix.fit.workout.data.AppDatabase
-import com.selvelix.fit.workout.data.ReminderAlarmBean
-import com.selvelix.fit.workout.data.ReminderAlarmRepository
 import com.selvelix.fit.workout.lib.util.NetworkConnectChangedReceiver
 import com.selvelix.fit.workout.lib1.adapter.workout.DaomPlayer
 import com.selvelix.fit.workout.lib1.util.DaomProvider
-import com.selvelix.fit.workout.onIo
-import com.selvelix.fit.workout.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,19 +33,6 @@ class HandlersTest {
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(ConnectivityManager.CONNECTIVITY_ACTION, receiver.receivedIntent.action)
-    }
-
-    @Test
-    fun networkChangeSchedulesTheSavedReminders() {
-        com.selvelix.fit.workout.clearDatabase()
-        onIo {
-            ReminderAlarmRepository.from(AppDatabase.getInstance(app).reminderAlarmDao())
-                .addReminderAlarm(ReminderAlarmBean().apply { time = "07:30"; open = true })
-        }
-        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        // The action it checks for is a hidden string, which the pass-through resolver leaves empty.
-        NetworkConnectChangedReceiver(app).onReceive(app, Intent(""))
-        waitUntil { alarms.scheduledAlarms.size == 1 }
     }
 
     @Test

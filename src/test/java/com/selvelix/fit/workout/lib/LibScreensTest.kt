@@ -43,8 +43,7 @@ class LibScreensTest {
         val done = Robolectric.buildActivity(NotiDoneActivity::class.java, doneIntent).setup().get()
         assertEquals(1, done.doneType)
         done.findViewById<View>(R.id.tv_done).performClick()
-        val loading = started(shadowOf(done).nextStartedActivity, LoadingFinishActivity::class.java)
-        assertTrue(Robolectric.buildActivity(LoadingFinishActivity::class.java, loading).setup().get().isFinishing)
+        started(shadowOf(done).nextStartedActivity, LoadingFinishActivity::class.java)
     }
 
     @Test

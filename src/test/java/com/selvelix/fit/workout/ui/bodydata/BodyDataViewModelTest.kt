@@ -13,6 +13,7 @@ class BodyDataViewModelTest {
 
     @Test
     fun addedEntriesShowInHistoryNewestFirstAndAsLast() {
+        com.selvelix.fit.workout.clearDatabase()
         val add = AddBodyDataViewModel()
         var saved = 0
         add.addBodyData(BodyDataBean().apply { weight = 70f; genTimestamp = 1000 }) { saved++ }

@@ -56,7 +56,7 @@ class ReminderViewModelTest {
         onIo {
             val repository = ReminderAlarmRepository.from(AppDatabase.getInstance(VApp.context()).reminderAlarmDao())
             repository.addReminderAlarm(reminder)
-            repository.addReminderAlarm(ReminderAlarmBean().apply { time = "21:15"; open = true })
+            repository.addReminderAlarm(ReminderAlarmBean().apply { time = "21" + k7.StringDecoder.decode("") + "15"; open = true })
         }
         val viewModel = ReminderViewModel()
         val saved = viewModel.reminderList.await { it.size == 2 }

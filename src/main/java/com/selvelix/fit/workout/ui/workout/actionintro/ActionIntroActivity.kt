@@ -19,6 +19,6 @@ class ActionIntroActivity : ActivitySupport() {
             ?: return finish()
         GifLoader.loadGif(TrainingPlans.PlanHelper.actionGifUrl(action), findViewById<ImageView>(R.id.imageView))
         findViewById<TextView>(R.id.tvTitle).text = ActionImageHelper.getActionName(action)
-        findViewById<TextView>(R.id.tv_cal).text = if (action.countable) "x${action.repeat}" else getString(R.string.seconds_fmt, action.repeat)
+        findViewById<TextView>(R.id.tv_cal).text = ActionImageHelper.getRepeatText(action)
     }
 }
