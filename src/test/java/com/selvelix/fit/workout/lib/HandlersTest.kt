@@ -47,13 +47,19 @@ class HandlersTest {
 
         org.robolectric.shadows.ShadowBinder.setCallingUid(android.os.Process.SYSTEM_UID) // syncs come from the system's sync manager
         val adapter = ISyncAdapter.Stub.asInterface(Robolectric.buildService(DaomPlayer::class.java).create().get().onBind(Intent()))
+        val finished = LinkedBlockingQueue<SyncResult>()
+        val syncContext = object : ISyncContext.Stub() {
+            override fun sendHeartbeat() {}
+            override fun onFinished(result: SyncResult) { finished.put(result) }
+        }
         for (name in listOf("first", "second")) {
-            val finished = LinkedBlockingQueue<SyncResult>()
-            adapter.startSync(object : ISyncContext.Stub() {
-                override fun sendHeartbeat() {}
-                override fun onFinished(result: SyncResult) { finished.put(result) }
-            }, authority, Account(name, "com.selvelix.fit.workout"), Bundle())
-            assertEquals(false, finished.poll(10, TimeUnit.SECONDS)!!.hasError())
+            // The adapter tells of its end just before it lets its thread go: a sync that comes between is told to retry, as the system would.
+            var result: SyncResult
+            do {
+                adapter.startSync(syncContext, authority, Account(name, "com.selvelix.fit.workout"), Bundle())
+                result = finished.poll(10, TimeUnit.SECONDS)!!
+            } while (result.syncAlreadyInProgress)
+            assertEquals(false, result.hasError())
             assertEquals(Account(name, "com.selvelix.fit.workout"), DaomPlayer.syncAdapter!!.account)
         }
         assertEquals(List(2) { DaomProvider.getContentUri(app) }, shadowOf(app.contentResolver).notifiedUris.map { it.uri })
