@@ -29,6 +29,13 @@ class TrainingActivityTest {
             .putExtra(Bundle::class.java.simpleName, Bundle().apply { putParcelable(Action::class.java.simpleName, action) })).setup()
 
     /** Runs the clock on in steps, so that each animation frame falls due on its own. */
+    /** The session that the training saved, once its IO work has stored it. */
+    private fun savedTraining(): com.selvelix.fit.workout.data.CompletedTraining {
+        var saved: com.selvelix.fit.workout.data.CompletedTraining? = null
+        waitUntil { onIo { saved = AppDatabase.getInstance(VApp.get()).completedTrainingDao().last() }; saved != null }
+        return saved!!
+    }
+
     private fun advance(ms: Long) = repeat((ms / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
     @Test
@@ -52,12 +59,10 @@ class TrainingActivityTest {
         assertEquals("Crunches", activity.findViewById<TextView>(R.id.tvActionName).text.toString())
         advance(3_100)
         assertTrue(activity.isFinishing)
-        val dao = AppDatabase.getInstance(VApp.get()).completedTrainingDao()
-        var saved: com.selvelix.fit.workout.data.CompletedTraining? = null
-        waitUntil { onIo { saved = dao.last() }; saved != null }
-        assertEquals(5.0, saved!!.cal, 0.0)
-        assertEquals(2, saved!!.actionCount)
-        assertTrue(saved!!.costTime >= 5_000)
+        val saved = savedTraining()
+        assertEquals(5.0, saved.cal, 0.0)
+        assertEquals(2, saved.actionCount)
+        assertTrue(saved.costTime >= 5_000)
         waitUntil { a9.GoalManager.getTotalDays() == 1 }
 
         // The plan has moved on from day 1 to day 2, and its day list says so.
@@ -87,9 +92,7 @@ class TrainingActivityTest {
         shadowOf(activity).receiveResult(rest.intent, Activity.RESULT_OK, Intent().putExtra("KEY_NEXT_ACTION_INDEX", 1))
         advance(8_000)
         assertTrue(activity.isFinishing)
-        var saved: com.selvelix.fit.workout.data.CompletedTraining? = null
-        waitUntil { onIo { saved = db.completedTrainingDao().last() }; saved != null }
-        assertEquals(3.0, saved!!.cal, 0.0)
+        assertEquals(3.0, savedTraining().cal, 0.0)
         waitUntil { var n = 0; onIo { n = db.dailyTrainingGoalDao().between(0, Long.MAX_VALUE).size }; n == 2 }
         assertEquals(0, a9.GoalManager.getTotalDays())
     }
