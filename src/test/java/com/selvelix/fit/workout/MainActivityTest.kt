@@ -31,7 +31,8 @@ class MainActivityTest {
         }
         a9.GoalManager.saveGoal(3)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val page = activity.findViewById<ViewPager>(R.id.viewPager)
         fun text(id: Int) = page.findViewById<TextView>(id).text.toString()
         waitUntil { text(R.id.tvTotalCal) == "42" && page.findViewById<RecyclerView>(R.id.trainRecordRv).adapter!!.itemCount == 1 }
@@ -57,5 +58,9 @@ class MainActivityTest {
             chart.xAxis.valueFormatter.getFormattedValue(bars.indexOfFirst { it > 0 }.toFloat()))
         page.findViewById<android.view.View>(R.id.tvCal).performClick()
         waitUntil { chart.data.getDataSetByIndex(0).values.sumOf { it.y.toDouble() } == 42.0 }
+
+        // turned: the report page comes back with its pages
+        val again = controller.recreate().get().findViewById<ViewPager>(R.id.viewPager)
+        waitUntil { again.findViewById<TextView>(R.id.tvWeeklyCompleteTarget).text.toString() == "7/5" }
     }
 }

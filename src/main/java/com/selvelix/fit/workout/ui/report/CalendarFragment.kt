@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.fragment_calendar.*
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class CalendarFragment(root: ReportFragment) : Fragment() {
+class CalendarFragment : Fragment() {
     private lateinit var viewModel: CalendarViewModel
     private val trainRecordItemAdapter: TrainRecordItemAdapter by lazy {
         TrainRecordItemAdapter(context, R.layout.adapter_train_record_item, ArrayList())
@@ -29,7 +29,7 @@ class CalendarFragment(root: ReportFragment) : Fragment() {
 
     companion object {
         fun newInstance(root: ReportFragment): CalendarFragment {
-            return CalendarFragment(root)
+            return CalendarFragment()
         }
     }
     override fun onCreateView(

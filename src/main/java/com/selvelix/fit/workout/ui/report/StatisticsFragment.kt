@@ -30,10 +30,13 @@ import kotlin.math.max
 
 import kotlinx.android.synthetic.main.statistics_content.*
 
-class StatisticsFragment(val root: ReportFragment) : FragmentSupport() {
+class StatisticsFragment : FragmentSupport() {
+    /** The report page that holds this one, also when the page is restored. */
+    val root: ReportFragment get() = requireParentFragment() as ReportFragment
+
     companion object {
         fun create(fragment: ReportFragment):StatisticsFragment{
-            return StatisticsFragment(fragment)
+            return StatisticsFragment()
         }
     }
 
