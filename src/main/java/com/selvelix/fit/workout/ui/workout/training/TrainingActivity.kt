@@ -223,9 +223,13 @@ class TrainingActivity : ActivitySupport() {
 
         //!!!只初始化一次，不要重复初始化
         viewModel?.action?.observe(this) { value ->
-            viewModel?.timer?.complete()
-            // Plan id and day fall back to -1 when the extras are absent.
-            viewModel?.completedTraining?.value = CompletedTraining(intent.getIntExtra("KEY_ID_OF_PLAN", -1), intent.getIntExtra("KEY_DAY_OF_PLAN", -1))
+            // A screen recreated mid-session (turned, say) finds the session in the view model and goes on with it.
+            val newSession = viewModel?.completedTraining?.value == null
+            if (newSession) {
+                viewModel?.timer?.complete()
+                // Plan id and day fall back to -1 when the extras are absent.
+                viewModel?.completedTraining?.value = CompletedTraining(intent.getIntExtra("KEY_ID_OF_PLAN", -1), intent.getIntExtra("KEY_DAY_OF_PLAN", -1))
+            }
             val allActions = ArrayList<BasicAction>()
             value.warmActions.forEach { action ->
                 action.setActionTypeName(BasicAction.warmTypeName())
@@ -260,7 +264,7 @@ class TrainingActivity : ActivitySupport() {
 
             // The index is set last, after the adapter exists, because the currentAction observer
             // moves the adapter's selection.
-            viewModel?.actionIndex?.value = 0
+            if (newSession) viewModel?.actionIndex?.value = 0
         }
 
         //actionIndex为0-end

@@ -28,7 +28,6 @@ class TrainingActivityTest {
         Intent(VApp.get(), TrainingActivity::class.java).putExtra("KEY_ID_OF_PLAN", 1).putExtra("KEY_DAY_OF_PLAN", 0)
             .putExtra(Bundle::class.java.simpleName, Bundle().apply { putParcelable(Action::class.java.simpleName, action) })).setup()
 
-    /** Runs the clock on in steps, so that each animation frame falls due on its own. */
     /** The session that the training saved, once its IO work has stored it. */
     private fun savedTraining(): com.selvelix.fit.workout.data.CompletedTraining {
         var saved: com.selvelix.fit.workout.data.CompletedTraining? = null
@@ -36,6 +35,7 @@ class TrainingActivityTest {
         return saved!!
     }
 
+    /** Runs the clock on in steps, so that each animation frame falls due on its own. */
     private fun advance(ms: Long) = repeat((ms / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
     @Test
@@ -43,7 +43,8 @@ class TrainingActivityTest {
         com.selvelix.fit.workout.clearDatabase()
         val action = Action(mutableListOf(BasicAction("Jumping jacks", 2, cal = 2.0)),
             mutableListOf(BasicAction("Crunches", 1, countable = true, cal = 3.0)))
-        val activity = start(action).get()
+        val controller = start(action)
+        var activity = controller.get()
         activity.findViewById<android.view.View>(R.id.ivSound).performClick()
         assertEquals(R.drawable.ic_sound_on, shadowOf(activity.findViewById<android.widget.ImageView>(R.id.ivSound).drawable).createdFromResId)
 
@@ -54,6 +55,7 @@ class TrainingActivityTest {
         assertEquals(BreakOutActivity::class.java.name, rest.intent.component!!.className)
         assertTrue(rest.intent.getBooleanExtra("fixRest", false)) // the warm-up's last action
         shadowOf(activity).receiveResult(rest.intent, Activity.RESULT_OK, Intent().putExtra("KEY_NEXT_ACTION_INDEX", 1))
+        activity = controller.recreate().get() // turned before the last action: the session goes on with it
 
         advance(5_500)
         assertEquals("Crunches", activity.findViewById<TextView>(R.id.tvActionName).text.toString())
