@@ -18,7 +18,7 @@ abstract class BaseDialogFragment : NiceDialog(), View.OnClickListener {
     fun show(manager: FragmentManager, listener: DismissListener): BaseNiceDialog {
         val ft = manager.beginTransaction()
         if (isAdded) {
-            ft.remove(this).commitAllowingStateLoss()
+            manager.beginTransaction().remove(this).commitNowAllowingStateLoss()
         }
         ft.add(this, System.currentTimeMillis().toString())
         ft.commitAllowingStateLoss()

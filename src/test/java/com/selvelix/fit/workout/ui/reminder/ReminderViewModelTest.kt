@@ -61,7 +61,11 @@ class ReminderViewModelTest {
         val viewModel = ReminderViewModel()
         val saved = viewModel.reminderList.await { it.size == 2 }
 
-        assertEquals(null, show(DeleteReminderFragment(), R.id.cancelBtn))
+        // a dialog shown again while it is up is shown once more
+        val delete = DeleteReminderFragment()
+        delete.show(host.supportFragmentManager, object : BaseDialogFragment.DismissListener { override fun onDismiss() {} })
+        waitUntil { delete.isAdded }
+        assertEquals(null, show(delete, R.id.cancelBtn))
         assertEquals(R.id.confirmBtn, show(DeleteReminderFragment(), R.id.confirmBtn)!!.first)
         viewModel.deleteReminder(saved[1])
         assertEquals(listOf(reminder.time), viewModel.reminderList.await { it.size == 1 }.map { it.time })
