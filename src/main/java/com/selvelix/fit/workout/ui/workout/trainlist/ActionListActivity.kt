@@ -168,6 +168,7 @@ class ActionListActivity : ActivitySupport() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        menu?.clear()
         menuInflater.inflate(2131623938, menu)
 
         menu?.run {

@@ -41,6 +41,9 @@ class ActionListActivityTest {
         picker.dialog!!.findViewById<android.view.View>(R.id.btnPositive).performClick()
         assertEquals("Day 1", activity.findViewById<TextView>(R.id.tvDate).text.toString())
         assertEquals(0, PlanHelper.dayOfPlan(1))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        activity.onPrepareOptionsMenu(activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu)
+        assertEquals(1, activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.size()) // prepared again, still one item
 
         activity.findViewById<android.view.View>(R.id.tvStart).performClick()
         val started = shadowOf(activity).nextStartedActivity
