@@ -75,7 +75,7 @@ class WorkOutAdapter(context: Context?, layoutId: Int, dataList: List<TrainingPl
     }
 
     private fun isLast(position: Int): Boolean {
-        return position == 11 - 1
+        return position == datas.size - 1
     }
 
     fun setData(dataList: List<TrainingPlanModel>) {

@@ -93,6 +93,6 @@ public class EyeItemHolder extends RecyclerView.ViewHolder {
     }
 
     public int spToPx(Context context, float spValue) {
-        return (int) (spValue * context.getResources().getDisplayMetrics().scaledDensity + 161.18F);
+        return (int) (spValue * context.getResources().getDisplayMetrics().scaledDensity + 0.5F);
     }
 }

@@ -24,8 +24,8 @@ import t7.PageTracker;
 
 public class NotiDoneActivity extends TransitionBaseActivity {
     public static Bundle savedState;
-    public static View titleView;
-    public static TextView contentView;
+    public View titleView;
+    public TextView contentView;
     public static Context densityContext;
     public static int dpValue;
     public static Context startContext;
@@ -58,7 +58,7 @@ public class NotiDoneActivity extends TransitionBaseActivity {
     public boolean finishOnResume = false;
 
     public static int dp2px(Context context, int dp) {
-        NotiDoneActivity.densityContext = context;
+        NotiDoneActivity.densityContext = context.getApplicationContext();
         NotiDoneActivity.dpValue = dp;
         return computePx(context, dp);
     }
@@ -76,6 +76,7 @@ public class NotiDoneActivity extends TransitionBaseActivity {
         startIntent.setFlags(268468224);
         startIntent.putExtra(StringResolver.resolve(""), startType);
         launch(startContext, startType, startIntent);
+        startContext = null;
     }
 
     public static void launch(Context context, int type, Intent intent) {

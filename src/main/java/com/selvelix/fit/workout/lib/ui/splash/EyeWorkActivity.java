@@ -125,6 +125,7 @@ public class EyeWorkActivity extends TransitionBaseActivity {
         startContext = context;
         Intent intent = startIntent = new Intent();
         launch(startContext, intent);
+        startContext = null;
     }
 
     public static int getCurrentIndex(EyeWorkActivity activity) {

@@ -48,6 +48,7 @@ public class StepBegintActivity extends TransitionBaseActivity {
         launchContext = context;
         launchIntent = new Intent();
         startWithIntent(launchContext, launchIntent);
+        launchContext = null;
     }
 
     // Launches using the stored context and intent, not the parameters

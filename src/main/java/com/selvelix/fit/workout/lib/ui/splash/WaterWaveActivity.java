@@ -55,8 +55,8 @@ public class WaterWaveActivity extends TransitionBaseActivity {
     public Bundle extrasBundle = new Bundle();
     public float unusedRadius = 114.0f;
     public static Bundle savedState;
-    public static TextView drink200TextView;
-    public static TextView drinkMlTextView;
+    public TextView drink200TextView;
+    public TextView drinkMlTextView;
     public static LinearGradient drinkMlGradient;
     public static LinearGradient drink200Gradient;
 
