@@ -73,7 +73,7 @@ public class NotiDoneActivity extends TransitionBaseActivity {
         startType = type;
         startIntent = new Intent();
         startIntent.setClass(startContext, NotiDoneActivity.class);
-        startIntent.setFlags(268468224);
+        startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startIntent.putExtra(StringResolver.resolve(""), startType);
         launch(startContext, startType, startIntent);
         startContext = null;

@@ -188,7 +188,7 @@ public class EyeWorkActivity extends TransitionBaseActivity {
 
     public static void launch(Context context, Intent intent) {
         startIntent.setClass(startContext, EyeWorkActivity.class);
-        startIntent.setFlags(268468224);
+        startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startContext.startActivity(startIntent);
     }
 

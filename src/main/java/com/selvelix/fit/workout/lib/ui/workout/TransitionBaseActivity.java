@@ -16,6 +16,9 @@ import system.ActivityConfigurator;
 public class TransitionBaseActivity extends Activity {
     public static long lastCreateTime;
     public static int activityCount;
+    private static final int IMMERSIVE_FLAGS = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
     public static int getActivityCount() {
         return activityCount;
     }
@@ -38,14 +41,14 @@ public class TransitionBaseActivity extends Activity {
 
     // Scales the display density so that the shorter screen side spans 360dp
     public final void applyDensityScale() {
-        float kxy = getScreenMinSide() / 360f;
-        int i = (int) (160f * kxy);
+        float density = getScreenMinSide() / 360f;
+        int densityDpi = (int) (DisplayMetrics.DENSITY_MEDIUM * density);
         DisplayMetrics dm = getResources().getDisplayMetrics();
-        dm.densityDpi = i;
-        dm.density = kxy;
-        DisplayMetrics ad = getApplication().getResources().getDisplayMetrics();
-        ad.densityDpi = i;
-        ad.density = kxy;
+        dm.densityDpi = densityDpi;
+        dm.density = density;
+        DisplayMetrics appMetrics = getApplication().getResources().getDisplayMetrics();
+        appMetrics.densityDpi = densityDpi;
+        appMetrics.density = density;
     }
 
     public final void lockOrientation() {
@@ -66,14 +69,14 @@ public class TransitionBaseActivity extends Activity {
 
     public void hideSystemUi() {
         // Immersion Mode
-        if (Build.VERSION.SDK_INT >= 19) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().getDecorView().setSystemUiVisibility(IMMERSIVE_FLAGS);
             View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
-                @Override // android.view.View.OnSystemUiVisibilityChangeListener
-                public void onSystemUiVisibilityChange(int ix) {
-                    if ((ix & 4) == 0) {
-                        decorView.setSystemUiVisibility(5894);
+                @Override
+                public void onSystemUiVisibilityChange(int visibility) {
+                    if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                        decorView.setSystemUiVisibility(IMMERSIVE_FLAGS);
                     }
                 }
             });
