@@ -50,7 +50,7 @@ class WorkOutAdapter(context: Context?, layoutId: Int, dataList: List<TrainingPl
                 )
             )
 
-            val progressBar = holder.getView<View>(R.id.progressBar) as ProgressBar
+            val progressBar = holder.getView<ProgressBar>(R.id.progressBar)
             progressBar.progress =
                 (ActionImageHelper.getCompletedActionCount(
                     t.planId

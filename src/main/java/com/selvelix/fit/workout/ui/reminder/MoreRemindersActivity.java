@@ -29,7 +29,7 @@ public class MoreRemindersActivity extends ActivitySupport implements View.OnCli
         setContentView(R.layout.activity_more_reminder);
         findViewById(R.id.iv_back_toolbar).setOnClickListener(v -> onBackPressed());
         // Replaces the listener above; the back view is then handled in onClick
-        ((ImageView) findViewById(R.id.iv_back_toolbar)).setOnClickListener(this);
+        findViewById(R.id.iv_back_toolbar).setOnClickListener(this);
         water_trigger = findViewById(R.id.water_trigger);
         eye_trigger = findViewById(R.id.eye_trigger);
         stand_trigger = findViewById(R.id.stand_trigger);

@@ -131,10 +131,7 @@ class SetReminderDialogFragment @JvmOverloads constructor(
                     if (dayBuilder.length > 0) dayBuilder.substring(0, dayBuilder.length - 1) else dayBuilder.toString()
                 this.reminderAlarmBean.days = daysStr
                 this.reminderAlarmBean.open = true
-                val onDialogActionListener: BaseDialogFragment.DialogActionListener? = this.onDialogActionListener
-                if (onDialogActionListener != null) {
-                    onDialogActionListener.onAction(R.id.tvOK, this.reminderAlarmBean)
-                }
+                this.onDialogActionListener?.onAction(R.id.tvOK, this.reminderAlarmBean)
                 ListUtils.log(StringDecoder.decode("") + this.reminderAlarmBean)
                 this.dismissAllowingStateLoss()
 

@@ -36,9 +36,7 @@ class CalendarFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root = inflater.inflate(R.layout.fragment_calendar, container, false)
-
-        return root
+        return inflater.inflate(R.layout.fragment_calendar, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

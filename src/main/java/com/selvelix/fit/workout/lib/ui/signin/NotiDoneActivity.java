@@ -84,7 +84,7 @@ public class NotiDoneActivity extends TransitionBaseActivity {
     }
 
     public void setupContent(View view) {
-        contentView = (TextView) this.findViewById(R.id.tv_content);
+        contentView = this.findViewById(R.id.tv_content);
         EventLogger.Companion.logEvent(AppContextHolder.getContext(), 144);
         switch (this.doneType) {
             case 0:

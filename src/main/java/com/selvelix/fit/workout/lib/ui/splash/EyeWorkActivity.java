@@ -200,7 +200,7 @@ public class EyeWorkActivity extends TransitionBaseActivity {
         Exercise exercise = currentExercise = ExerciseRepository.exercises.get(this.currentIndex);
         this.titleView.setText(exercise.name);
         this.stopActionAnimation();
-        this.action = ExerciseRepository.startAction((ImageView) this.findViewById(R.id.iv_action), currentExercise);
+        this.action = ExerciseRepository.startAction(this.findViewById(R.id.iv_action), currentExercise);
         this.progressText.setText("" + currentExercise.duration);
         ((TextView) this.findViewById(R.id.tv_name)).setText(currentExercise.name);
         ((TextView) this.findViewById(R.id.tv_desc)).setText(currentExercise.description);
@@ -250,9 +250,8 @@ public class EyeWorkActivity extends TransitionBaseActivity {
     }
 
     public final void stopActionAnimation() {
-        ExerciseRepository.Action current = this.action;
-        if (current != null) {
-            ExerciseRepository.stopAction(current);
+        if (this.action != null) {
+            ExerciseRepository.stopAction(this.action);
             this.action = null;
         }
 
@@ -279,9 +278,8 @@ public class EyeWorkActivity extends TransitionBaseActivity {
     public void finish() {
         super.finish();
         this.stopActionAnimation();
-        ValueAnimator current = this.animator;
-        if (current != null) {
-            current.removeAllUpdateListeners();
+        if (this.animator != null) {
+            this.animator.removeAllUpdateListeners();
             String info = new DeviceInfo().getInfo(StringResolver.resolve(""));
             String infoLabel = StringResolver.resolve("") + info;
             this.animator.removeAllListeners();
@@ -341,9 +339,8 @@ public class EyeWorkActivity extends TransitionBaseActivity {
     }
 
     public final void startTimer() {
-        ValueAnimator current = this.animator;
-        if (current != null) {
-            current.removeAllUpdateListeners();
+        if (this.animator != null) {
+            this.animator.removeAllUpdateListeners();
             this.animator.removeAllListeners();
             this.animator = null;
         }
@@ -398,14 +395,13 @@ public class EyeWorkActivity extends TransitionBaseActivity {
             public void onAnimationStart(Animator animation) {
             }
         });
-        ValueAnimator started = this.animator;
-        if (started != null) {
-            started.start();
+        if (this.animator != null) {
+            this.animator.start();
         }
     }
 
     public final void initViews() {
-        this.titleView = (TextView) this.findViewById(R.id.tv_title);
+        this.titleView = this.findViewById(R.id.tv_title);
         new SoundPlayer().play(96, 216);
         this.findViewById(R.id.iv_instruction).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -415,10 +411,10 @@ public class EyeWorkActivity extends TransitionBaseActivity {
             }
         });
         this.findViewById(R.id.ll_bg).getLayoutParams().height = this.getHeaderHeight();
-        this.actionImage = (ImageView) this.findViewById(R.id.iv_action);
+        this.actionImage = this.findViewById(R.id.iv_action);
         this.trainLayout = this.findViewById(R.id.ll_train);
-        this.progressBar = (CircleProgressBar) this.findViewById(R.id.progress_circular);
-        this.progressText = (TextView) this.findViewById(R.id.tv_progress);
+        this.progressBar = this.findViewById(R.id.progress_circular);
+        this.progressText = this.findViewById(R.id.tv_progress);
         this.prevButton = this.findViewById(R.id.iv_prev);
         this.nextButton = this.findViewById(R.id.iv_next);
         this.prevButton.setOnClickListener(new View.OnClickListener() {
@@ -453,8 +449,8 @@ public class EyeWorkActivity extends TransitionBaseActivity {
             }
         });
         this.descLayout = this.findViewById(R.id.ll_desc);
-        this.nameText = (TextView) this.findViewById(R.id.tv_name);
-        this.descText = (TextView) this.findViewById(R.id.tv_desc);
+        this.nameText = this.findViewById(R.id.tv_name);
+        this.descText = this.findViewById(R.id.tv_desc);
         this.pauseLayout = this.findViewById(R.id.ll_pause);
         this.findViewById(R.id.tv_quit).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -486,16 +482,14 @@ public class EyeWorkActivity extends TransitionBaseActivity {
     }
 
     public final void pauseTimer() {
-        ValueAnimator current = this.animator;
-        if (current != null) {
-            current.pause();
+        if (this.animator != null) {
+            this.animator.pause();
         }
     }
 
     public final void resumeTimer() {
-        ValueAnimator current = this.animator;
-        if (current != null) {
-            current.resume();
+        if (this.animator != null) {
+            this.animator.resume();
         }
     }
 }

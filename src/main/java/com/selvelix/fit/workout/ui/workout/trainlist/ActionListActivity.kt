@@ -142,14 +142,10 @@ class ActionListActivity : ActivitySupport() {
         tvStart.setOnClickListener {
             ListUtils.check(null)
 
-            (viewModel?.action?.value as Action?)?.let {
-
-            }
-
             val intent = Intent()
             intent.setClass(this@ActionListActivity, TrainingActivity::class.java)
             val bundle = Bundle()
-            bundle.putParcelable(Action::class.java.simpleName, viewModel?.action?.value as Action?)
+            bundle.putParcelable(Action::class.java.simpleName, viewModel?.action?.value)
             intent.putExtra(Bundle::class.java.simpleName, bundle)
             // Falls back to plan id 1 when no plan is loaded.
             intent.putExtra("KEY_DAY_OF_PLAN", PlanHelper.dayOfPlan(viewModel?.plan?.value?.planId ?: 1))
