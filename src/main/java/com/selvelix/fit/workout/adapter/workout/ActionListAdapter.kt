@@ -36,8 +36,8 @@ class ActionListAdapter(context: Context?, layoutId: Int, dataList: List<List<Ba
             R.id.textView1,
             actions.get(0).actionTypeName + StringDecoder.decode("YUs=") + actions.size + StringDecoder.decode("aA==")
         )
-        val mWorkoutItemAdapter = TrainingItemAdapter(mContext, R.layout.item_action, actions)
-        mWorkoutItemAdapter.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener {
+        val trainingItemAdapter = TrainingItemAdapter(mContext, R.layout.item_action, actions)
+        trainingItemAdapter.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
                 val intent = Intent()
                 intent.setClass(mContext, ActionIntroActivity::class.java)
@@ -57,7 +57,7 @@ class ActionListAdapter(context: Context?, layoutId: Int, dataList: List<List<Ba
 
         })
 
-        holder.getView<RecyclerView>(R.id.recycleView).adapter = mWorkoutItemAdapter
+        holder.getView<RecyclerView>(R.id.recycleView).adapter = trainingItemAdapter
 
         if (position == datas.size - 1) {
             holder.setVisible(R.id.line_bottom, true)

@@ -18,13 +18,13 @@ import k7.StringDecoder
 class TrainingItemAdapter(context: Context?, layoutId: Int, dataList: List<BasicAction>?) :
     CommonAdapter<BasicAction>(context, layoutId, dataList) {
 
-    override fun convert(holder: ViewHolder, workoutModel: BasicAction, position: Int) {
+    override fun convert(holder: ViewHolder, basicAction: BasicAction, position: Int) {
 
         val thumbnailImageView = holder.getView<ImageView>(R.id.imageView)
         ImageLoader.loadRoundedImage(
             thumbnailImageView,
                 ImageUrls.withBaseUrl(
-                    ActionImageHelper.getActionImageUrl(workoutModel)
+                    ActionImageHelper.getActionImageUrl(basicAction)
                 ),
             5f
         )
@@ -36,14 +36,14 @@ class TrainingItemAdapter(context: Context?, layoutId: Int, dataList: List<Basic
             holder.getView<View>(R.id.line_bottom).visibility = View.GONE
         }
 
-        if (ActionImageHelper.isRepeatCount(workoutModel)) {
-            holder.setText(R.id.tv_cal, StringDecoder.decode("") + workoutModel.repeat.toString())
+        if (ActionImageHelper.isRepeatCount(basicAction)) {
+            holder.setText(R.id.tv_cal, StringDecoder.decode("") + basicAction.repeat.toString())
         } else {
             holder.setText(
                 R.id.tv_cal,
-                StringDecoder.decode("") + workoutModel.repeat.toString() + StringDecoder.decode("")
+                StringDecoder.decode("") + basicAction.repeat.toString() + StringDecoder.decode("")
             )
         }
-        holder.setText(R.id.tvTitle, ActionImageHelper.getActionName(workoutModel))
+        holder.setText(R.id.tvTitle, ActionImageHelper.getActionName(basicAction))
     }
 }

@@ -18,7 +18,7 @@ public class SignInActivity extends XIntrPxyActivity {
     public Bundle savedInstanceState;
     public String title = StringResolver.decode("");
 
-    public Intent launchIntent3 = new Intent();
+    public Intent launchIntent = new Intent();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -7,7 +7,7 @@ import com.shehuan.nicedialog.NiceDialog
 
 abstract class BaseDialogFragment : NiceDialog(), View.OnClickListener {
     var onDialogActionListener: DialogActionListener? = null
-    var onDissMissListener: DismissListener? = null
+    var onDismissListener: DismissListener? = null
 
 
     fun setDialogActionListener(onDialogActionListener: DialogActionListener): BaseDialogFragment {
@@ -22,12 +22,12 @@ abstract class BaseDialogFragment : NiceDialog(), View.OnClickListener {
         }
         ft.add(this, System.currentTimeMillis().toString())
         ft.commitAllowingStateLoss()
-        onDissMissListener = listener
+        onDismissListener = listener
         return this
     }
 
     fun notifyDismiss() {
-        onDissMissListener?.onDismiss()
+        onDismissListener?.onDismiss()
     }
 
     interface DialogActionListener {

@@ -83,12 +83,12 @@ class TipActivity : AppCompatActivity(), View.OnClickListener {
         val target = 360f
         val density = width / target
         val densityDpi = (density * DisplayMetrics.DENSITY_MEDIUM).toInt()
-        val displayMetrics1 = activity.getResources().getDisplayMetrics()
-        displayMetrics1.densityDpi = densityDpi
-        displayMetrics1.density = density
-        val displayMetrics2 = application.getResources().getDisplayMetrics()
-        displayMetrics2.densityDpi = densityDpi
-        displayMetrics2.density = density
+        val activityMetrics = activity.getResources().getDisplayMetrics()
+        activityMetrics.densityDpi = densityDpi
+        activityMetrics.density = density
+        val appMetrics = application.getResources().getDisplayMetrics()
+        appMetrics.densityDpi = densityDpi
+        appMetrics.density = density
     }
 
 }

@@ -32,16 +32,16 @@ class CalendarViewModel : ViewModel() {
                 val array = completedTrainingRepository.getTrainingByDate(mReportDate.value?: 0L)
                 val resData = LinkedHashMap<String, CompletedTraining>()
                 //根据planId和dayOfPlan封装对应的data
-                array.forEach { obj: CompletedTraining?  ->
-                    val key = obj!!.planId.toString() + "_" + obj.dayOfPlan
+                array.forEach { training: CompletedTraining?  ->
+                    val key = training!!.planId.toString() + "_" + training.dayOfPlan
                     val lastItem = resData[key]
                     //只展示完成度最高的训练数据
                     if(resData.containsKey(key)) {
-                        if((lastItem?.actionCount ?: 0) < obj.actionCount){
-                            resData[key] = obj
+                        if((lastItem?.actionCount ?: 0) < training.actionCount){
+                            resData[key] = training
                         }
                     } else {
-                        resData[key] = obj
+                        resData[key] = training
                     }
                 }
                 mReportData.postValue(resData.values.toList())

@@ -47,11 +47,10 @@ class StatisticsFragment : FragmentSupport() {
     internal lateinit var viewModel: StatisticsViewModel
 
     private fun setData() {
-        val goalManager = GoalManager
-        if(goalManager.getWeeklyGoal()!=0){
+        if(GoalManager.getWeeklyGoal()!=0){
             goalRoot.visibility = View.VISIBLE
         }
-        tvTotalDay.text = goalManager.getTotalDays().toString()
+        tvTotalDay.text = GoalManager.getTotalDays().toString()
         viewModel = ViewModelProviders.of(this).get(StatisticsViewModel::class.java)
         viewModel.chartData.observe(viewLifecycleOwner, Observer {
             var tmpList= mutableListOf<BarEntry>()
@@ -86,14 +85,14 @@ class StatisticsFragment : FragmentSupport() {
                 chartView.invalidate()
             } else {
                 // create a dataset and give it a type
-                var set1 =
+                var dataSet =
                     BarDataSet(tmpList, StringDecoder.decode(""))
-                set1.setColor(resources.getColor(R.color.white_60))
-                set1.setDrawValues(false)
+                dataSet.setColor(resources.getColor(R.color.white_60))
+                dataSet.setDrawValues(false)
 
                 // create a data object with the data sets
                 var list = ArrayList<IBarDataSet>()
-                list.add(set1)
+                list.add(dataSet)
                 var data = BarData(list)
                 data.barWidth = 0.5f
 
@@ -126,12 +125,11 @@ class StatisticsFragment : FragmentSupport() {
             viewModel.chartData.value=viewModel.chartData.value
         })
         viewModel.weeklyDate.observe(viewLifecycleOwner, Observer {
-            val goalManager = GoalManager
-            if(goalManager.isGoalSet()){
+            if(GoalManager.isGoalSet()){
                 flGetGoal.visibility=View.VISIBLE
                 ibEdit.setOnClickListener(SetGoalClickListener(this))
                 var tvIdList = arrayOf(R.id.tvMon,R.id.tvTue,R.id.tvWed,R.id.tvThu,R.id.tvFri,R.id.tvSat,R.id.tvSun)
-                view?.findViewById<TextView>(R.id.tvWeeklyCompleteTarget)?.setText(getString(R.string.weekly_complete_target, it.size, goalManager.getWeeklyGoal()))
+                view?.findViewById<TextView>(R.id.tvWeeklyCompleteTarget)?.setText(getString(R.string.weekly_complete_target, it.size, GoalManager.getWeeklyGoal()))
                 // days with a completed workout get a check mark, the others show their date
                 for(index in 0..6){
                     if(it.containsKey(index+1)){
@@ -169,10 +167,10 @@ class StatisticsFragment : FragmentSupport() {
 
         chartView.setDrawGridBackground(false)
 
-        var l = chartView.legend
+        var legend = chartView.legend
 
         // modify the legend ...
-        l.isEnabled = false
+        legend.isEnabled = false
 
         chartView.axisLeft.setDrawGridLines(false)
         chartView.axisLeft.setDrawZeroLine(false)
