@@ -16,7 +16,7 @@ object ActionImageHelper {
     @JvmStatic fun getActionName(action: BasicAction): String = action.name
     @JvmStatic fun getActionImageUrl(action: BasicAction): String = action.image
     @JvmStatic fun isRepeatCount(action: BasicAction): Boolean = action.countable
-    /** An action's repetitions or seconds, written as the plan's action list (TrainingItemAdapter) writes them. */
+    /** An action's repetitions or seconds, as the plan's action list (TrainingItemAdapter) and the training drawer show them. */
     @JvmStatic fun getRepeatText(action: BasicAction): String = if (isRepeatCount(action)) StringDecoder.decode("") + action.repeat
         else StringDecoder.decode("") + action.repeat + StringDecoder.decode("")
 }

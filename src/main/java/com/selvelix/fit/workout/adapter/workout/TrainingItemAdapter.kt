@@ -10,7 +10,6 @@ import com.selvelix.fit.workout.ui.workout.model.BasicAction
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
 import f9.ImageUrls
-import k7.StringDecoder
 
 /**
  * 加载单个动作的适配器
@@ -36,14 +35,7 @@ class TrainingItemAdapter(context: Context?, layoutId: Int, dataList: List<Basic
             holder.getView<View>(R.id.line_bottom).visibility = View.GONE
         }
 
-        if (ActionImageHelper.isRepeatCount(basicAction)) {
-            holder.setText(R.id.tv_cal, StringDecoder.decode("") + basicAction.repeat.toString())
-        } else {
-            holder.setText(
-                R.id.tv_cal,
-                StringDecoder.decode("") + basicAction.repeat.toString() + StringDecoder.decode("")
-            )
-        }
+        holder.setText(R.id.tv_cal, ActionImageHelper.getRepeatText(basicAction))
         holder.setText(R.id.tvTitle, ActionImageHelper.getActionName(basicAction))
     }
 }
